@@ -1,0 +1,7 @@
+package com.velviria.base.http;
+
+/**
+ * Holds no members yet.
+ */
+class HttpUtils {
+}

@@ -1,0 +1,77 @@
+package oms.mmc.app.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+
+import oms.mmc.app.helper.ActivityLifecycleHelper;
+
+/**
+ * {@link Fragment}的基类
+ * 
+ */
+public class BaseFragment extends Fragment {
+
+	ActivityLifecycleHelper helper = new ActivityLifecycleHelper();
+
+	/**
+	 * Returns null here; subclasses override it to supply the name passed to the page resume and
+	 * pause calls.
+	 */
+	public String getPageName() {
+		String pageName = null;
+
+		return pageName;
+	}
+
+	/**
+	 * 方法类似于findViewById，对根视图做了空判断处理，防止根视图为空
+	 * 
+	 * @param id
+	 *            {@link View}的ID
+	 * @return null or 具体view
+	 */
+	public View findView(int id) {
+		// When j() returns null this yields null instead of throwing.
+		return j() == null ? null : j().findViewById(id);
+	}
+
+	/**
+	 * 当Activity收到按键事件时 {@link BaseFragmentActivity#onKeyDown(int, KeyEvent)}
+	 * 会自动回调此方法
+	 * 
+	 * @param keyCode
+	 * @param event
+	 * @return false 表示当此Fragment不处理该事件，true则相反
+	 */
+	public boolean onFragmentKeyDown(int keyCode, KeyEvent event) {
+		// By default every key is declined, leaving it to the activity.
+		return false;
+	}
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		helper.init(c());
+
+	}
+
+	@Override
+	public void l() {
+		super.l();
+		// The page name passed here may be null if a subclass does not override getPageName.
+		helper.onPageResume(getPageName());
+	}
+
+	@Override
+	public void m() {
+		super.m();
+		helper.onPagePause(getPageName());
+	}
+
+	@Override
+	public void p() {
+		super.p();
+	}
+}

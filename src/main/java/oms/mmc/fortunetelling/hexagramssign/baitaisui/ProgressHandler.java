@@ -1,0 +1,33 @@
+package oms.mmc.fortunetelling.hexagramssign.baitaisui;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Applies step messages to the progress bar on the handler's thread.
+ */
+class ProgressHandler extends Handler {
+	ProgressHandler(Taisui_MainActivity activity) {
+		this.activity = activity;
+	}
+
+	final Taisui_MainActivity activity;
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 265: // progress step
+			// Ticks past progressValue are ignored, so the bar never overshoots.
+			if (!Thread.currentThread().isInterrupted() && activity.tickCount <= activity.progressValue) {
+				activity.progressBar.setProgress(activity.tickCount);
+			}
+			break;
+		case 264: // progress finished
+			// This sets the interrupt flag on the handler's own thread, which suppresses any later
+			// step messages handled there.
+			Thread.currentThread().interrupt();
+			break;
+		}
+		super.handleMessage(msg);
+	}
+}

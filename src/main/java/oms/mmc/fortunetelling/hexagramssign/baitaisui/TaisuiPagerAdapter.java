@@ -1,0 +1,49 @@
+package oms.mmc.fortunetelling.hexagramssign.baitaisui;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Pages come from the activity's fragments list; page changes update currentPage and refresh.
+ */
+class TaisuiPagerAdapter extends android.support.v4.app.aa implements android.support.v4.view.dw {
+
+	public TaisuiPagerAdapter(Taisui_baitaisuiActivity taisui_baitaisuiActivity, android.support.v4.app.r supportFragmentManager) {
+		super(supportFragmentManager);
+		this.activity = taisui_baitaisuiActivity;
+	}
+
+	final Taisui_baitaisuiActivity activity;
+
+	@Override
+	public void a_(int position) {
+		activity.currentPage = position;
+		activity.refreshAll(position);
+	}
+
+	@Override
+	public int b() {
+		return activity.fragments.size();
+	}
+
+	@Override
+	public Fragment a(int pos) {
+		return activity.fragments.get(pos);
+	}
+
+	/**
+	 * Every page counts as changed on notify, so all are rebuilt.
+	 */
+	@Override
+	public int a(Object object) {
+		// -2: no fixed position, pages are always recreated
+		return -2;
+	}
+
+	@Override
+	public void b_(int state) {
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	}
+}

@@ -1,0 +1,23 @@
+package oms.mmc.fortunetelling.hexagramssign.baitaisui;
+
+import android.view.View;
+
+/**
+ * Dismisses reviewDialog2 after clearing the review flags and resetting the launch counter.
+ */
+class XingjunReview2DismissListener implements View.OnClickListener {
+
+    final Taisui_xingjun_activity activity;
+
+    XingjunReview2DismissListener(Taisui_xingjun_activity taisuiXingjunActivity) {
+        activity = taisuiXingjunActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.preferencesEditor.putBoolean("qidong", false).commit();
+        activity.preferencesEditor.putInt("qidongcishu", 0).commit();
+        activity.preferencesEditor.putBoolean("pinglun", false).commit();
+        activity.reviewDialog2.dismiss();
+    }
+}

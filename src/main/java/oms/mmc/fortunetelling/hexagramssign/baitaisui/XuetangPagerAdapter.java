@@ -1,0 +1,60 @@
+package oms.mmc.fortunetelling.hexagramssign.baitaisui;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Adapter over the activity's fragment list and also its page-change listener, so swiping a page
+ * recolours the matching tab button.
+ */
+class XuetangPagerAdapter extends android.support.v4.app.y implements android.support.v4.view.dw 
+{
+	final minsuxuetangActivity activity;
+
+	public XuetangPagerAdapter(minsuxuetangActivity minsuxuetangActivity, android.support.v4.app.r f)
+	{
+		super(f);
+		this.activity = minsuxuetangActivity;
+	}
+
+	@Override
+	public int b() 
+	{ 
+		// Page count follows the live list size; the list must be filled before this adapter is
+		// set on the pager.
+		return activity.fragments.size(); 
+	}
+
+	@Override
+	public Fragment a(int position) 
+	{
+		return activity.fragments.get(position); 
+	}
+
+	@Override
+	public int a(Object object)
+	{
+		// Returning -2 (POSITION_NONE) makes the pager treat every page as changed on each
+		// data-set notification, so pages are rebuilt rather than reused.
+		return -2;
+	}
+
+	@Override
+	public void a(int position, float positionOffset,
+			int positionOffsetPixels) 
+	{
+
+	}
+
+	@Override
+	public void a_(int position) 
+	{
+		// Keeps the tab colours in step when the page changes by swipe instead of by a tab click.
+		activity.updateTabColor(position);
+	}
+
+	@Override
+	public void b_(int state) 
+	{
+
+	}
+}

@@ -1,0 +1,24 @@
+package oms.mmc.fu.core.ui;
+
+import android.view.KeyEvent;
+
+import oms.mmc.fu.core.helper.BackKeyListener;
+import oms.mmc.fu.core.module.key.KeyEventHandler;
+
+/**
+ * Passes back-key events on to the supplied handler.
+ */
+class MainKeyListener implements BackKeyListener {
+	final MainActivity activity;
+	final KeyEventHandler listener;
+
+	MainKeyListener(MainActivity __activity, KeyEventHandler __listener) {
+		activity = __activity;
+		listener = __listener;
+	}
+
+	@Override
+	public void onBackKey(int keyCode, KeyEvent event) {
+		listener.onKeyEvent(keyCode, event);
+	}
+}

@@ -1,0 +1,8 @@
+package oms.mmc.fu.core.wallpaper;
+
+/**
+ * Has no members; nothing in this package references it.
+ */
+class EmptyHolder {
+
+}

@@ -1,0 +1,8 @@
+package oms.mmc.ordersync;
+
+/**
+ * Has no members.
+ */
+class OrderSyncHelper {
+
+}

@@ -1,0 +1,24 @@
+package oms.mmc.pay;
+
+import android.content.DialogInterface;
+
+import oms.mmc.util.AppUtils;
+
+class WeChatInstallClickListener implements DialogInterface.OnClickListener {
+
+    final InlandPay pay;
+
+    WeChatInstallClickListener(InlandPay pay) {
+        this.pay = pay;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only the neutral button opens the market page for the WeChat package; other buttons do
+        // nothing.
+        if (which == DialogInterface.BUTTON_NEUTRAL) {
+            AppUtils.openMarket(pay.context, "com.tencent.mm");
+        }
+    }
+
+}

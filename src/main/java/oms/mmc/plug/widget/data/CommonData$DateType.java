@@ -1,0 +1,1 @@
+package oms.mmc.plug.widget.data;

@@ -1,0 +1,33 @@
+package oms.mmc.plug.widget.data;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import oms.mmc.plug.widget.util.LocaleStrings;
+
+public class RegionStringsHelper {
+
+    /**
+     * 根据地区返回对应的字符数组
+     *
+     * @param context
+     *            应用
+     * @param region
+     *            地区
+     * @return 地区相关的字符数组
+     */
+    public static String[] getStringsForRegion(Context context, int region) {
+        Resources resources = context.getResources();
+        String[] out;
+
+        // Regions 0 and 1 get the default locale strings; every other region gets the alternate
+        // set.
+        if (region == 0 || region == 1) {
+            out = LocaleStrings.getStrings(context, resources);
+        } else {
+            out = LocaleStrings.getAlternateStrings(context, resources);
+        }
+
+        return out;
+    }
+}

@@ -1,0 +1,21 @@
+package oms.mmc.taisui2;
+
+import oms.mmc.view.LightsFire;
+
+class XingjunFireInvalidateTask implements Runnable {
+	final XingjunFireStartTask starter;
+	final LightsFire fire;
+
+	XingjunFireInvalidateTask(XingjunFireStartTask starter, LightsFire fire) {
+		this.starter = starter;
+		this.fire = fire;
+	}
+
+	@Override
+	public void run() {
+		fire.invalidate();
+		// Reposts itself every 160 ms, keeping the fire redrawing.
+		this.starter.fragment.lampContainer.postDelayed(this, 160);
+	}
+
+}

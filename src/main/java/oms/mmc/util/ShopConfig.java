@@ -1,0 +1,9 @@
+package oms.mmc.util;
+
+/**
+ * Plain holder filled by ShopConfigLoader.
+ */
+public class ShopConfig {
+	public String title, url;
+	public boolean isOpen;
+}
