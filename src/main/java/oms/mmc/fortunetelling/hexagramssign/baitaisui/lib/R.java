@@ -202,4 +202,2987 @@ public final class R {
 		public static final int umeng_fb_contact_type_array=0x7f080094;
 	}
 
+	/**
+	 * Generated table of drawable resource IDs for this package. Every field is a compile-time
+	 * constant, so Java inlines the int into each class that references it. Changing a value here does
+	 * nothing for callers that were already compiled; they keep the old number until they are rebuilt
+	 * against the regenerated table.
+	 */
+	public static final class drawable {
+	    /**
+	     * IDs follow the Android resource packing: the top byte is the package, the next byte is the
+	     * type, and the low 16 bits are the entry index. 2130837504 is 0x7F020000, so this is entry 0
+	     * of the type. The following fields count up by one in name order.
+	     */
+	    public static final int abc_ab_share_pack_mtrl_alpha = 2130837504;
+	    public static final int abc_btn_borderless_material = 2130837505;
+	    public static final int abc_btn_check_material = 2130837506;
+	    public static final int abc_btn_check_to_on_mtrl_000 = 2130837507;
+	    public static final int abc_btn_check_to_on_mtrl_015 = 2130837508;
+	    public static final int abc_btn_default_mtrl_shape = 2130837509;
+	    public static final int abc_btn_radio_material = 2130837510;
+	    public static final int abc_btn_radio_to_on_mtrl_000 = 2130837511;
+	    public static final int abc_btn_radio_to_on_mtrl_015 = 2130837512;
+	    public static final int abc_btn_rating_star_off_mtrl_alpha = 2130837513;
+	    public static final int abc_btn_rating_star_on_mtrl_alpha = 2130837514;
+	    public static final int abc_btn_switch_to_on_mtrl_00001 = 2130837515;
+	    public static final int abc_btn_switch_to_on_mtrl_00012 = 2130837516;
+	    public static final int abc_cab_background_internal_bg = 2130837517;
+	    public static final int abc_cab_background_top_material = 2130837518;
+	    public static final int abc_cab_background_top_mtrl_alpha = 2130837519;
+	    public static final int abc_dialog_material_background_dark = 2130837520;
+	    public static final int abc_dialog_material_background_light = 2130837521;
+	    public static final int abc_edit_text_material = 2130837522;
+	    public static final int abc_ic_ab_back_mtrl_am_alpha = 2130837523;
+	    public static final int abc_ic_clear_mtrl_alpha = 2130837524;
+	    public static final int abc_ic_commit_search_api_mtrl_alpha = 2130837525;
+	    public static final int abc_ic_go_search_api_mtrl_alpha = 2130837526;
+	    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2130837527;
+	    public static final int abc_ic_menu_cut_mtrl_alpha = 2130837528;
+	    public static final int abc_ic_menu_moreoverflow_mtrl_alpha = 2130837529;
+	    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2130837530;
+	    public static final int abc_ic_menu_selectall_mtrl_alpha = 2130837531;
+	    public static final int abc_ic_menu_share_mtrl_alpha = 2130837532;
+	    public static final int abc_ic_search_api_mtrl_alpha = 2130837533;
+	    public static final int abc_ic_voice_search_api_mtrl_alpha = 2130837534;
+	    public static final int abc_item_background_holo_dark = 2130837535;
+	    public static final int abc_item_background_holo_light = 2130837536;
+	    public static final int abc_list_divider_mtrl_alpha = 2130837537;
+	    public static final int abc_list_focused_holo = 2130837538;
+	    public static final int abc_list_longpressed_holo = 2130837539;
+	    public static final int abc_list_pressed_holo_dark = 2130837540;
+	    public static final int abc_list_pressed_holo_light = 2130837541;
+	    public static final int abc_list_selector_background_transition_holo_dark = 2130837542;
+	    public static final int abc_list_selector_background_transition_holo_light = 2130837543;
+	    public static final int abc_list_selector_disabled_holo_dark = 2130837544;
+	    public static final int abc_list_selector_disabled_holo_light = 2130837545;
+	    public static final int abc_list_selector_holo_dark = 2130837546;
+	    public static final int abc_list_selector_holo_light = 2130837547;
+	    public static final int abc_menu_hardkey_panel_mtrl_mult = 2130837548;
+	    public static final int abc_popup_background_mtrl_mult = 2130837549;
+	    public static final int abc_ratingbar_full_material = 2130837550;
+	    public static final int abc_spinner_mtrl_am_alpha = 2130837551;
+	    public static final int abc_spinner_textfield_background_material = 2130837552;
+	    public static final int abc_switch_thumb_material = 2130837553;
+	    public static final int abc_switch_track_mtrl_alpha = 2130837554;
+	    public static final int abc_tab_indicator_material = 2130837555;
+	    public static final int abc_tab_indicator_mtrl_alpha = 2130837556;
+	    public static final int abc_text_cursor_mtrl_alpha = 2130837557;
+	    public static final int abc_textfield_activated_mtrl_alpha = 2130837558;
+	    public static final int abc_textfield_default_mtrl_alpha = 2130837559;
+	    public static final int abc_textfield_search_activated_mtrl_alpha = 2130837560;
+	    public static final int abc_textfield_search_default_mtrl_alpha = 2130837561;
+	    public static final int abc_textfield_search_material = 2130837562;
+	    /**
+	     * Name order and value order agree only for runs of entries. Callers must refer to a field by
+	     * name and never step from one ID to the next by adding 1.
+	     */
+	    public static final int alc_base_nav_next = 2130837563;
+	    public static final int alc_base_nav_prev = 2130837564;
+	    public static final int alc_dialog_check_box = 2130837565;
+	    public static final int alc_dialog_check_box_nor = 2130837566;
+	    public static final int alc_dialog_check_box_sel = 2130837567;
+	    public static final int alc_icon = 2130837568;
+	    public static final int alc_main_yangli = 2130837569;
+	    public static final int alc_selector_base_nav_next_red = 2130837570;
+	    public static final int alc_selector_base_nav_prev_red = 2130837571;
+	    public static final int alc_wdt_help = 2130837572;
+	    public static final int alc_wdt_install_shuli_hua = 2130837573;
+	    public static final int alc_wdt_install_shuli_icon = 2130837574;
+	    public static final int alc_wdt_main_bg = 2130837575;
+	    public static final int alc_wdt_pingfen = 2130837576;
+	    public static final int alc_wdt_ringt_pull_icon = 2130837577;
+	    public static final int alc_wdt_setting = 2130837578;
+	    public static final int alc_wdt_steps_1 = 2130837579;
+	    public static final int alc_wdt_steps_1_1 = 2130837580;
+	    public static final int alc_wdt_steps_2 = 2130837581;
+	    public static final int alc_wdt_steps_2_2 = 2130837582;
+	    public static final int alc_widget_4x4_bg = 2130837583;
+	    public static final int alc_widget_bg = 2130837584;
+	    public static final int alc_widget_dialog_bg = 2130837585;
+	    public static final int alc_widget_install_bg = 2130837586;
+	    public static final int alc_widget_install_btm_bg = 2130837587;
+	    public static final int alc_widget_install_btn_bg = 2130837588;
+	    public static final int alc_widget_install_btn_red_bg = 2130837589;
+	    public static final int alc_widget_item_current_day_bg = 2130837590;
+	    public static final int alc_widget_item_select_day_bg = 2130837591;
+	    public static final int alc_widget_item_xiu_bg = 2130837592;
+	    public static final int alc_widget_yulan = 2130837593;
+	    public static final int alc_wtd_round_point = 2130837594;
+	    public static final int alc_yueli_select_bg = 2130837595;
+	    public static final int baitaisui_radio1 = 2130837596;
+	    public static final int baitaisui_radio2 = 2130837597;
+	    public static final int baitaisui_radio_selector = 2130837598;
+	    public static final int baoku = 2130837599;
+	    public static final int baoxiang = 2130837600;
+	    public static final int base_title_banner = 2130837601;
+	    public static final int checked_bg = 2130837602;
+	    public static final int chian_baoku_naming_icon = 2130837603;
+	    public static final int china_baoku_buton_upgrade = 2130837604;
+	    public static final int china_baoku_button = 2130837605;
+	    public static final int china_baoku_button_cancel = 2130837606;
+	    public static final int china_baoku_button_cancel_disabled = 2130837607;
+	    public static final int china_baoku_button_cancel_focused = 2130837608;
+	    public static final int china_baoku_button_cancel_normal = 2130837609;
+	    public static final int china_baoku_button_cancel_pressed = 2130837610;
+	    public static final int china_baoku_button_disabled = 2130837611;
+	    public static final int china_baoku_button_focused = 2130837612;
+	    public static final int china_baoku_button_install = 2130837613;
+	    public static final int china_baoku_button_install_disabled = 2130837614;
+	    public static final int china_baoku_button_install_focused = 2130837615;
+	    public static final int china_baoku_button_install_normal = 2130837616;
+	    public static final int china_baoku_button_install_pressed = 2130837617;
+	    public static final int china_baoku_button_normal = 2130837618;
+	    public static final int china_baoku_button_open = 2130837619;
+	    public static final int china_baoku_button_open_focused = 2130837620;
+	    public static final int china_baoku_button_open_normal = 2130837621;
+	    public static final int china_baoku_button_open_pressed = 2130837622;
+	    public static final int china_baoku_button_pressed = 2130837623;
+	    public static final int china_baoku_button_upgrade_normal = 2130837624;
+	    public static final int china_baoku_button_upgrade_pressed = 2130837625;
+	    public static final int china_baoku_default_icon = 2130837626;
+	    public static final int china_baoku_deskicon_bg = 2130837627;
+	    public static final int china_baoku_lingji_icon = 2130837628;
+	    public static final int china_baoku_web_progressbar_bg = 2130837629;
+	    public static final int china_baoku_weixin = 2130837630;
+	    public static final int china_baoku_ziwei_icon = 2130837631;
+	    /**
+	     * The numbering breaks here. The previous field is 2130837631 (entry 0x7F) and this one is
+	     * 2130837658 (entry 0x9A). That leaves 26 indices between them with no field in this class, so
+	     * an entry count cannot be derived from the field count.
+	     */
+	    public static final int eightcharacters_bazi_about_bg = 2130837658;
+	    public static final int eightcharacters_bazi_about_close = 2130837659;
+	    public static final int eightcharacters_bazi_about_line = 2130837660;
+	    public static final int eightcharacters_bazi_about_logo = 2130837661;
+	    public static final int eightcharacters_bazi_about_name = 2130837662;
+	    public static final int eightcharacters_bazi_about_shiming = 2130837663;
+	    public static final int eightcharacters_bazi_about_us = 2130837664;
+	    public static final int eightcharacters_bazi_about_xialan = 2130837665;
+	    public static final int eightcharacters_bg_listview_item = 2130837666;
+	    public static final int evaluate = 2130837667;
+	    public static final int fankui = 2130837668;
+	    public static final int fslp_home_bottom_bar = 2130837669;
+	    public static final int fslp_top_back = 2130837670;
+	    /**
+	     * Out of sequence: 2130838115 is entry 0x263. That is above the last in-order ID, 2130838114
+	     * (entry 0x262), yet this field sits between 2130837670 and 2130837671. Sorting this table by
+	     * name does not sort it by value.
+	     */
+	    public static final int fuyun_wallpaper_icon = 2130838115;
+	    /**
+	     * The in-order run resumes here at 2130837671, one after fslp_top_back. The out-of-order field
+	     * just above does not shift the numbering.
+	     */
+	    public static final int fy_btn_default = 2130837671;
+	    public static final int fy_checkbox_checked = 2130837672;
+	    public static final int fy_checkbox_unchecked = 2130837673;
+	    public static final int fy_count_radio_checked = 2130837674;
+	    public static final int fy_count_radio_unchecked = 2130837675;
+	    public static final int fy_dade_background = 2130837676;
+	    public static final int fy_dade_box_bottom = 2130837677;
+	    public static final int fy_dade_box_status_init = 2130837678;
+	    public static final int fy_dade_box_status_jia = 2130837679;
+	    public static final int fy_dade_box_status_kai = 2130837680;
+	    public static final int fy_dade_box_status_qing = 2130837681;
+	    public static final int fy_dade_mian = 2130837682;
+	    public static final int fy_dade_new = 2130837683;
+	    public static final int fy_dade_qing = 2130837684;
+	    public static final int fy_dade_title = 2130837685;
+	    public static final int fy_dade_top_background = 2130837686;
+	    public static final int fy_dade_top_board = 2130837687;
+	    public static final int fy_dade_top_point = 2130837688;
+	    public static final int fy_dialog_picker_bck_1 = 2130837689;
+	    public static final int fy_dialog_picker_bck_2 = 2130837690;
+	    public static final int fy_dialog_picker_btn_choice = 2130837691;
+	    public static final int fy_dialog_picker_btn_confirm = 2130837692;
+	    public static final int fy_dot = 2130837693;
+	    public static final int fy_head_notie = 2130837694;
+	    public static final int fy_ic_launcher = 2130837695;
+	    public static final int fy_icon_bazi = 2130837696;
+	    public static final int fy_icon_hehun = 2130837697;
+	    public static final int fy_icon_ziwei = 2130837698;
+	    public static final int fy_intro_1 = 2130837699;
+	    public static final int fy_intro_2 = 2130837700;
+	    public static final int fy_intro_3 = 2130837701;
+	    public static final int fy_intro_4 = 2130837702;
+	    public static final int fy_intro_5 = 2130837703;
+	    public static final int fy_intro_app = 2130837704;
+	    public static final int fy_intro_white = 2130837705;
+	    public static final int fy_intro_yellow = 2130837706;
+	    public static final int fy_linfu_btn_bg = 2130837707;
+	    public static final int fy_linfu_dialog_comment_bg = 2130837708;
+	    public static final int fy_lingfu_bck_jia = 2130837709;
+	    public static final int fy_lingfu_box = 2130837710;
+	    public static final int fy_lingfu_btn_cancel = 2130837711;
+	    public static final int fy_lingfu_btn_pay = 2130837712;
+	    public static final int fy_lingfu_cancel = 2130837713;
+	    public static final int fy_lingfu_cancel2 = 2130837714;
+	    public static final int fy_lingfu_comment_fail = 2130837715;
+	    public static final int fy_lingfu_comment_success = 2130837716;
+	    public static final int fy_lingfu_cover = 2130837717;
+	    public static final int fy_lingfu_default = 2130837718;
+	    public static final int fy_lingfu_dialog_bck = 2130837719;
+	    public static final int fy_lingfu_divider = 2130837720;
+	    public static final int fy_lingfu_edge = 2130837721;
+	    public static final int fy_lingfu_flewin_1 = 2130837722;
+	    public static final int fy_lingfu_flewin_2 = 2130837723;
+	    public static final int fy_lingfu_flewin_3 = 2130837724;
+	    public static final int fy_lingfu_gongxiao = 2130837725;
+	    public static final int fy_lingfu_highlight = 2130837726;
+	    public static final int fy_lingfu_input_back = 2130837727;
+	    public static final int fy_lingfu_jia = 2130837728;
+	    public static final int fy_lingfu_kai = 2130837729;
+	    public static final int fy_lingfu_light = 2130837730;
+	    public static final int fy_lingfu_light_open = 2130837731;
+	    public static final int fy_lingfu_light_wai = 2130837732;
+	    public static final int fy_lingfu_lock = 2130837733;
+	    public static final int fy_lingfu_qianming = 2130837734;
+	    public static final int fy_lingfu_qing = 2130837735;
+	    public static final int fy_lingfu_setwallper = 2130837736;
+	    public static final int fy_lingfu_spell_jia = 2130837737;
+	    public static final int fy_lingfu_spell_kai = 2130837738;
+	    public static final int fy_lingfu_tuijian = 2130837739;
+	    public static final int fy_linghit_logo = 2130837740;
+	    public static final int fy_logo_360 = 2130837741;
+	    public static final int fy_main_background = 2130837742;
+	    public static final int fy_main_board = 2130837743;
+	    public static final int fy_main_choice1 = 2130837744;
+	    public static final int fy_main_choice2 = 2130837745;
+	    public static final int fy_main_circle_1 = 2130837746;
+	    public static final int fy_main_circle_10 = 2130837747;
+	    public static final int fy_main_circle_2 = 2130837748;
+	    public static final int fy_main_circle_3 = 2130837749;
+	    public static final int fy_main_circle_4 = 2130837750;
+	    public static final int fy_main_circle_5 = 2130837751;
+	    public static final int fy_main_circle_6 = 2130837752;
+	    public static final int fy_main_circle_7 = 2130837753;
+	    public static final int fy_main_circle_8 = 2130837754;
+	    public static final int fy_main_circle_9 = 2130837755;
+	    public static final int fy_main_push_close = 2130837756;
+	    public static final int fy_main_push_open = 2130837757;
+	    public static final int fy_main_top_dashi = 2130837758;
+	    public static final int fy_main_top_online_default = 2130837759;
+	    public static final int fy_main_top_online_red = 2130837760;
+	    public static final int fy_main_top_qinsuan = 2130837761;
+	    public static final int fy_main_top_setting = 2130837762;
+	    public static final int fy_online_2015_liunian_yuncheng = 2130837763;
+	    public static final int fy_online_bazi_ce_yinyuan = 2130837764;
+	    public static final int fy_online_heluo_shengua = 2130837765;
+	    public static final int fy_online_jingpi_mingshu = 2130837766;
+	    public static final int fy_online_kaiyun_shangcheng = 2130837767;
+	    public static final int fy_online_lingji_miaosuan = 2130837768;
+	    public static final int fy_online_lingjibaoku = 2130837769;
+	    public static final int fy_online_shengxiao_yuncheng = 2130837770;
+	    public static final int fy_online_shenqi_migua = 2130837771;
+	    public static final int fy_online_taohua_dayun = 2130837772;
+	    public static final int fy_online_ziwei_doushu = 2130837773;
+	    public static final int fy_play = 2130837774;
+	    public static final int fy_selector_cancel_button = 2130837775;
+	    public static final int fy_selector_checkbox = 2130837776;
+	    public static final int fy_selector_checkbox_guide = 2130837777;
+	    public static final int fy_selector_item_end = 2130837778;
+	    public static final int fy_selector_main_push = 2130837779;
+	    public static final int fy_selector_top_back = 2130837780;
+	    public static final int fy_selector_top_menu = 2130837781;
+	    public static final int fy_selector_top_recover = 2130837782;
+	    public static final int fy_setting_about = 2130837783;
+	    public static final int fy_shape_transparent = 2130837784;
+	    public static final int fy_start_background = 2130837785;
+	    public static final int fy_top_back_normal = 2130837786;
+	    public static final int fy_top_back_pressed = 2130837787;
+	    public static final int fy_top_backgroudn = 2130837788;
+	    public static final int fy_top_menu_normal = 2130837789;
+	    public static final int fy_top_menu_pressed = 2130837790;
+	    public static final int fy_top_recover_normal = 2130837791;
+	    public static final int fy_top_recover_pressed = 2130837792;
+	    public static final int fy_top_recover_unclickable = 2130837793;
+	    public static final int guide_check_box = 2130837794;
+	    public static final int guide_check_nor = 2130837795;
+	    public static final int guide_check_sel = 2130837796;
+	    public static final int guide_img_select = 2130837797;
+	    public static final int guide_img_unselect = 2130837798;
+	    public static final int guide_point_nor = 2130837799;
+	    public static final int guide_point_sel = 2130837800;
+	    public static final int ic_launcher = 2130837801;
+	    /**
+	     * Another jump: ic_launcher is 2130837801 and this field is 2130837806. Four indices are
+	     * skipped, so entry-count arithmetic across this point is off by four.
+	     */
+	    public static final int list = 2130837806;
+	    public static final int list_bom = 2130837807;
+	    public static final int list_bom_pre = 2130837808;
+	    public static final int list_in = 2130837809;
+	    public static final int list_mid = 2130837810;
+	    public static final int list_mid_pre = 2130837811;
+	    public static final int list_pre = 2130837812;
+	    public static final int list_top = 2130837813;
+	    public static final int list_top_pre = 2130837814;
+	    public static final int myprogress = 2130837815;
+	    public static final int name_weixin_bt_copy = 2130837816;
+	    public static final int naming_weixin_btn_close = 2130837817;
+	    public static final int naming_weixin_des_position = 2130837818;
+	    public static final int naming_weixin_des_slide = 2130837819;
+	    public static final int new_taisui_back_bg = 2130837820;
+	    public static final int new_taisui_baibt_bg1 = 2130837821;
+	    public static final int new_taisui_baibt_bg2 = 2130837822;
+	    public static final int new_taisui_baitaisui_bt = 2130837823;
+	    public static final int new_taisui_baitaisui_user_bg = 2130837824;
+	    public static final int new_taisui_bao = 2130837825;
+	    public static final int new_taisui_baoyi_bg = 2130837826;
+	    public static final int new_taisui_bg1 = 2130837827;
+	    public static final int new_taisui_bg2 = 2130837828;
+	    public static final int new_taisui_bg3 = 2130837829;
+	    public static final int new_taisui_bt_bg = 2130837830;
+	    public static final int new_taisui_bt_bg2 = 2130837831;
+	    public static final int new_taisui_bt_bg3 = 2130837832;
+	    public static final int new_taisui_button_bg = 2130837833;
+	    public static final int new_taisui_button_shanchu1 = 2130837834;
+	    public static final int new_taisui_button_shanchu_3 = 2130837835;
+	    public static final int new_taisui_cesuan = 2130837836;
+	    public static final int new_taisui_cha1 = 2130837837;
+	    public static final int new_taisui_cha2 = 2130837838;
+	    public static final int new_taisui_cup = 2130837839;
+	    public static final int new_taisui_dialog = 2130837840;
+	    public static final int new_taisui_diandeng1 = 2130837841;
+	    public static final int new_taisui_diandeng2 = 2130837842;
+	    public static final int new_taisui_diandeng_bg = 2130837843;
+	    public static final int new_taisui_dianxiang1 = 2130837844;
+	    public static final int new_taisui_dianxiang2 = 2130837845;
+	    public static final int new_taisui_fu1 = 2130837846;
+	    public static final int new_taisui_fu2 = 2130837847;
+	    public static final int new_taisui_gaibianyonghu_bt = 2130837848;
+	    public static final int new_taisui_guide1 = 2130837849;
+	    public static final int new_taisui_guide2 = 2130837850;
+	    public static final int new_taisui_guide3 = 2130837851;
+	    public static final int new_taisui_guide4 = 2130837852;
+	    public static final int new_taisui_huantaisui_title = 2130837853;
+	    public static final int new_taisui_kaiyun_bg = 2130837854;
+	    public static final int new_taisui_kuang_bg = 2130837855;
+	    public static final int new_taisui_kuang_bg2 = 2130837856;
+	    public static final int new_taisui_loading = 2130837857;
+	    public static final int new_taisui_long_bt = 2130837858;
+	    public static final int new_taisui_long_tip = 2130837859;
+	    public static final int new_taisui_person_info_bg = 2130837860;
+	    public static final int new_taisui_progress1 = 2130837861;
+	    public static final int new_taisui_progress2 = 2130837862;
+	    public static final int new_taisui_setting = 2130837863;
+	    public static final int new_taisui_short_tip = 2130837864;
+	    public static final int new_taisui_shurukuang = 2130837865;
+	    public static final int new_taisui_taisui_title_bg = 2130837866;
+	    public static final int new_taisui_taisuixiang_tongling = 2130837867;
+	    public static final int new_taisui_tea_water = 2130837868;
+	    public static final int new_taisui_teapot1 = 2130837869;
+	    public static final int new_taisui_teapot2 = 2130837870;
+	    public static final int new_taisui_title_bg = 2130837871;
+	    public static final int new_taisui_user_info_bg = 2130837872;
+	    public static final int new_taisui_user_item_bg = 2130837873;
+	    public static final int new_taisui_water_surface = 2130837874;
+	    public static final int new_taisui_xiang_dialog2 = 2130837875;
+	    public static final int new_taisui_xiang_dialog3 = 2130837876;
+	    public static final int new_taisui_xiangyou_bt1 = 2130837877;
+	    public static final int new_taisui_xiangyou_bt2 = 2130837878;
+	    public static final int new_taisui_xiangyou_hua = 2130837879;
+	    public static final int new_taisui_xiangyou_progress1 = 2130837880;
+	    public static final int new_taisui_xiangyou_progress2 = 2130837881;
+	    public static final int new_taisui_xuetang_chong = 2130837882;
+	    public static final int new_taisui_xuetang_hai = 2130837883;
+	    public static final int new_taisui_xuetang_red = 2130837884;
+	    public static final int new_taisui_xuetang_text_bg1 = 2130837885;
+	    public static final int new_taisui_xuetang_text_bg2 = 2130837886;
+	    public static final int new_taisui_xuetang_xing = 2130837887;
+	    public static final int new_taisui_xuetang_yellow = 2130837888;
+	    public static final int new_taisui_xuetang_zhi = 2130837889;
+	    public static final int new_taisui_yindao = 2130837890;
+	    public static final int new_taisui_yizhi = 2130837891;
+	    public static final int new_taisui_zengjiayonghu_bt = 2130837892;
+	    public static final int new_taisui_zhiqian1 = 2130837893;
+	    public static final int new_taisui_zhiqian2 = 2130837894;
+	    public static final int normal_bg = 2130837895;
+	    /**
+	     * Also placed after the in-order run: 2130838116 is entry 0x264, one past
+	     * fuyun_wallpaper_icon. Its neighbours by name, normal_bg and oms_mmc_alipay_icon, are
+	     * 2130837895 and 2130837896.
+	     */
+	    public static final int notification_template_icon_bg = 2130838116;
+	    /**
+	     * The in-order run continues here at 2130837896, directly after normal_bg. The higher value
+	     * just above does not take a slot in this sequence.
+	     */
+	    public static final int oms_mmc_alipay_icon = 2130837896;
+	    public static final int oms_mmc_close_img = 2130837897;
+	    public static final int oms_mmc_inland_item_bg = 2130837898;
+	    public static final int oms_mmc_inland_item_bg_info = 2130837899;
+	    public static final int oms_mmc_inland_item_bg_pre = 2130837900;
+	    public static final int oms_mmc_inland_pay_bg = 2130837901;
+	    public static final int oms_mmc_inland_right_icon = 2130837902;
+	    public static final int oms_mmc_layoug_bg = 2130837903;
+	    public static final int oms_mmc_layout_bg2 = 2130837904;
+	    public static final int oms_mmc_lingji_btn_cancel = 2130837905;
+	    public static final int oms_mmc_lingji_button_hua = 2130837906;
+	    public static final int oms_mmc_lingji_button_hua_nor = 2130837907;
+	    public static final int oms_mmc_lingji_button_hua_sel = 2130837908;
+	    public static final int oms_mmc_lingji_checkbox = 2130837909;
+	    public static final int oms_mmc_lingji_checkbox_nor = 2130837910;
+	    public static final int oms_mmc_lingji_checkbox_sel = 2130837911;
+	    public static final int oms_mmc_mmpay_icon = 2130837912;
+	    public static final int oms_mmc_money_icon = 2130837913;
+	    public static final int oms_mmc_network_gprs_anim = 2130837914;
+	    public static final int oms_mmc_network_gprs_icon = 2130837915;
+	    public static final int oms_mmc_network_gprs_icon1 = 2130837916;
+	    public static final int oms_mmc_network_gprs_icon2 = 2130837917;
+	    public static final int oms_mmc_network_gprs_icon3 = 2130837918;
+	    public static final int oms_mmc_network_gprs_icon4 = 2130837919;
+	    public static final int oms_mmc_network_gprs_icon5 = 2130837920;
+	    public static final int oms_mmc_network_gprs_icon6 = 2130837921;
+	    public static final int oms_mmc_network_toggle = 2130837922;
+	    public static final int oms_mmc_network_toggle_pre = 2130837923;
+	    public static final int oms_mmc_network_wifi_anim = 2130837924;
+	    public static final int oms_mmc_network_wifi_icon = 2130837925;
+	    public static final int oms_mmc_network_wifi_icon1 = 2130837926;
+	    public static final int oms_mmc_network_wifi_icon2 = 2130837927;
+	    public static final int oms_mmc_network_wifi_icon3 = 2130837928;
+	    public static final int oms_mmc_network_wifi_icon4 = 2130837929;
+	    public static final int oms_mmc_pay_bg = 2130837930;
+	    public static final int oms_mmc_pay_bg_top = 2130837931;
+	    public static final int oms_mmc_pay_bottom = 2130837932;
+	    public static final int oms_mmc_pay_lock = 2130837933;
+	    public static final int oms_mmc_pay_unlock = 2130837934;
+	    public static final int oms_mmc_progressbar_bg = 2130837935;
+	    public static final int oms_mmc_pull_refresh_down = 2130837936;
+	    public static final int oms_mmc_pull_refresh_up = 2130837937;
+	    public static final int oms_mmc_push_icon = 2130837938;
+	    public static final int oms_mmc_push_web_progressbar_bg = 2130837939;
+	    /**
+	     * The highest ID in the table is 2130838117 (entry 0x265), three above the end of the in-order
+	     * run. Any check that an ID falls within a range must use this value as the upper bound, not
+	     * ziwei_plug_pingjia_logo.
+	     */
+	    public static final int oms_mmc_transparent = 2130838117;
+	    /**
+	     * Back in sequence: 2130837940 follows oms_mmc_pushweb_progressbar_bg at 2130837939.
+	     */
+	    public static final int oms_mmc_unionpay = 2130837940;
+	    public static final int oms_mmc_wheel_bg = 2130837941;
+	    public static final int oms_mmc_wheel_val = 2130837942;
+	    public static final int oms_mmc_wxpay_icon = 2130837943;
+	    public static final int point_bg = 2130837944;
+	    public static final int point_focured = 2130837945;
+	    public static final int point_nomal = 2130837946;
+	    /**
+	     * The numbering skips two indices here: point_nomal is 2130837946 and this field is
+	     * 2130837949.
+	     */
+	    public static final int progress = 2130837949;
+	    public static final int qifumingdeng_weixin_add_bt = 2130837950;
+	    public static final int qifumingdeng_weixin_bg = 2130837951;
+	    public static final int qifumingdeng_weixin_bt_bg = 2130837952;
+	    public static final int qifumingdeng_weixin_pengyou = 2130837953;
+	    public static final int qifumingdeng_weixin_renwu = 2130837954;
+	    public static final int qifumingdeng_weixin_xiaolian = 2130837955;
+	    public static final int share = 2130837956;
+	    public static final int shortcut_icon = 2130837957;
+	    public static final int tag_bg = 2130837958;
+	    public static final int taisui_add = 2130837959;
+	    public static final int taisui_ash = 2130837960;
+	    public static final int taisui_aso_bg1 = 2130837961;
+	    public static final int taisui_aso_button1 = 2130837962;
+	    public static final int taisui_aso_close = 2130837963;
+	    public static final int taisui_aso_logo = 2130837964;
+	    public static final int taisui_bagua1 = 2130837965;
+	    public static final int taisui_baitaisui_bnt_nor = 2130837966;
+	    public static final int taisui_baitaisui_bnt_sel = 2130837967;
+	    public static final int taisui_baitaisui_btn = 2130837968;
+	    public static final int taisui_baoku = 2130837969;
+	    public static final int taisui_baopen_fire = 2130837970;
+	    public static final int taisui_bg_listview = 2130837971;
+	    public static final int taisui_bg_listview_item = 2130837972;
+	    public static final int taisui_bg_noti = 2130837973;
+	    public static final int taisui_btn_big = 2130837974;
+	    public static final int taisui_btn_big_normal = 2130837975;
+	    public static final int taisui_btn_big_pressed = 2130837976;
+	    public static final int taisui_button2 = 2130837977;
+	    public static final int taisui_close = 2130837978;
+	    public static final int taisui_deng = 2130837979;
+	    public static final int taisui_deng_huo = 2130837980;
+	    public static final int taisui_fanhui_bt = 2130837981;
+	    public static final int taisui_fire_pot = 2130837982;
+	    public static final int taisui_gently_touch = 2130837983;
+	    public static final int taisui_grass_clothes = 2130837984;
+	    public static final int taisui_gray_round_rect = 2130837985;
+	    public static final int taisui_huangli_ji = 2130837986;
+	    public static final int taisui_huangli_yi = 2130837987;
+	    public static final int taisui_hunyin = 2130837988;
+	    public static final int taisui_ic_launcher = 2130837989;
+	    public static final int taisui_info_input_bg = 2130837990;
+	    public static final int taisui_jingpi = 2130837991;
+	    public static final int taisui_list = 2130837992;
+	    public static final int taisui_list_bom = 2130837993;
+	    public static final int taisui_list_mid = 2130837994;
+	    public static final int taisui_list_top = 2130837995;
+	    public static final int taisui_liunian = 2130837996;
+	    public static final int taisui_main_2013 = 2130837997;
+	    public static final int taisui_main_btn2_2_nor = 2130837998;
+	    public static final int taisui_main_btn2_2_pre = 2130837999;
+	    public static final int taisui_main_btn2_3_nor = 2130838000;
+	    public static final int taisui_main_btn2_3_pre = 2130838001;
+	    public static final int taisui_main_light = 2130838002;
+	    public static final int taisui_main_user_bg = 2130838003;
+	    public static final int taisui_main_user_more = 2130838004;
+	    public static final int taisui_market = 2130838005;
+	    public static final int taisui_more = 2130838006;
+	    public static final int taisui_music_bgs = 2130838007;
+	    public static final int taisui_paper_clothes = 2130838008;
+	    public static final int taisui_remind = 2130838009;
+	    public static final int taisui_shangcheng = 2130838010;
+	    public static final int taisui_shengua = 2130838011;
+	    public static final int taisui_shengxiao = 2130838012;
+	    public static final int taisui_shopname_bg = 2130838013;
+	    public static final int taisui_shopname_bg1 = 2130838014;
+	    public static final int taisui_short_text_bg = 2130838015;
+	    /**
+	     * These image IDs are consecutive from 2130838016 to 2130838035, but the year suffixes are not
+	     * evenly spaced (1958, 1960, 1961, 1967 and so on). An ID cannot be computed from a year by
+	     * offset. Each year needs its own field reference.
+	     */
+	    public static final int taisui_taisuixiang_1958 = 2130838016;
+	    public static final int taisui_taisuixiang_1960 = 2130838017;
+	    public static final int taisui_taisuixiang_1961 = 2130838018;
+	    public static final int taisui_taisuixiang_1967 = 2130838019;
+	    public static final int taisui_taisuixiang_1970 = 2130838020;
+	    public static final int taisui_taisuixiang_1972 = 2130838021;
+	    public static final int taisui_taisuixiang_1973 = 2130838022;
+	    public static final int taisui_taisuixiang_1979 = 2130838023;
+	    public static final int taisui_taisuixiang_1982 = 2130838024;
+	    public static final int taisui_taisuixiang_1984 = 2130838025;
+	    public static final int taisui_taisuixiang_1985 = 2130838026;
+	    public static final int taisui_taisuixiang_1991 = 2130838027;
+	    public static final int taisui_taisuixiang_1994 = 2130838028;
+	    public static final int taisui_taisuixiang_1996 = 2130838029;
+	    public static final int taisui_taisuixiang_1997 = 2130838030;
+	    public static final int taisui_taisuixiang_2003 = 2130838031;
+	    public static final int taisui_taisuixiang_2006 = 2130838032;
+	    public static final int taisui_taisuixiang_2008 = 2130838033;
+	    public static final int taisui_taisuixiang_2009 = 2130838034;
+	    public static final int taisui_taisuixiang_2015 = 2130838035;
+	    public static final int taisui_taohua = 2130838036;
+	    public static final int taisui_text_frame = 2130838037;
+	    public static final int taisui_tribute_cup = 2130838038;
+	    public static final int taisui_tribute_fruit1 = 2130838039;
+	    public static final int taisui_tribute_fruit2 = 2130838040;
+	    public static final int taisui_tribute_gold1 = 2130838041;
+	    public static final int taisui_tribute_gold2 = 2130838042;
+	    public static final int taisui_user_add = 2130838043;
+	    public static final int taisui_wancheng_bt = 2130838044;
+	    public static final int taisui_xiang_yan = 2130838045;
+	    public static final int taisui_xiangyou_selector = 2130838046;
+	    public static final int taisui_xuetang_selector = 2130838047;
+	    public static final int taisui_zhangci = 2130838048;
+	    public static final int taisui_ziwei = 2130838049;
+	    public static final int text_color = 2130838050;
+	    public static final int umeng_common_gradient_green = 2130838051;
+	    public static final int umeng_common_gradient_orange = 2130838052;
+	    public static final int umeng_common_gradient_red = 2130838053;
+	    public static final int umeng_fb_action_replay = 2130838054;
+	    public static final int umeng_fb_arrow_right = 2130838055;
+	    public static final int umeng_fb_audio_dialog_cancel = 2130838056;
+	    public static final int umeng_fb_audio_dialog_content = 2130838057;
+	    public static final int umeng_fb_audio_play_01 = 2130838058;
+	    public static final int umeng_fb_audio_play_02 = 2130838059;
+	    public static final int umeng_fb_audio_play_03 = 2130838060;
+	    public static final int umeng_fb_audio_play_bg = 2130838061;
+	    public static final int umeng_fb_keyboard = 2130838062;
+	    public static final int umeng_fb_plus = 2130838063;
+	    public static final int umeng_fb_record = 2130838064;
+	    public static final int umeng_update_btn_check_off_focused_holo_light = 2130838065;
+	    public static final int umeng_update_btn_check_off_holo_light = 2130838066;
+	    public static final int umeng_update_btn_check_off_pressed_holo_light = 2130838067;
+	    public static final int umeng_update_btn_check_on_focused_holo_light = 2130838068;
+	    public static final int umeng_update_btn_check_on_holo_light = 2130838069;
+	    public static final int umeng_update_btn_check_on_pressed_holo_light = 2130838070;
+	    public static final int umeng_update_button_cancel_bg_focused = 2130838071;
+	    public static final int umeng_update_button_cancel_bg_normal = 2130838072;
+	    public static final int umeng_update_button_cancel_bg_selector = 2130838073;
+	    public static final int umeng_update_button_cancel_bg_tap = 2130838074;
+	    public static final int umeng_update_button_check_selector = 2130838075;
+	    public static final int umeng_update_button_close_bg_selector = 2130838076;
+	    public static final int umeng_update_button_ok_bg_focused = 2130838077;
+	    public static final int umeng_update_button_ok_bg_normal = 2130838078;
+	    public static final int umeng_update_button_ok_bg_selector = 2130838079;
+	    public static final int umeng_update_button_ok_bg_tap = 2130838080;
+	    public static final int umeng_update_close_bg_normal = 2130838081;
+	    public static final int umeng_update_close_bg_tap = 2130838082;
+	    public static final int umeng_update_dialog_bg = 2130838083;
+	    public static final int umeng_update_title_bg = 2130838084;
+	    public static final int umeng_update_wifi_disable = 2130838085;
+	    public static final int wan_folder_bg = 2130838086;
+	    public static final int xiang_changsheng = 2130838087;
+	    public static final int xiang_chenglin = 2130838088;
+	    public static final int xiang_cuidan = 2130838089;
+	    public static final int xiang_cuigong = 2130838090;
+	    public static final int xiang_cuiming = 2130838091;
+	    public static final int xiang_dalianhua = 2130838092;
+	    public static final int xiang_daozei = 2130838093;
+	    public static final int xiang_datianzhen = 2130838094;
+	    public static final int xiang_eshi = 2130838095;
+	    public static final int xiang_gongde = 2130838096;
+	    public static final int xiang_jibing = 2130838097;
+	    public static final int xiang_jile = 2130838098;
+	    public static final int xiang_koushi = 2130838099;
+	    public static final int xiang_lu = 2130838100;
+	    public static final int xiang_pingan = 2130838101;
+	    public static final int xiang_shou = 2130838102;
+	    public static final int xiang_tiandi = 2130838103;
+	    public static final int xiang_xianrui = 2130838104;
+	    public static final int xiang_xiaofu = 2130838105;
+	    public static final int xiang_xiaolianhua = 2130838106;
+	    public static final int xiang_xiaotianzhen = 2130838107;
+	    public static final int xiang_xiaozai = 2130838108;
+	    public static final int xiang_zengcai = 2130838109;
+	    public static final int xiang_zengfu = 2130838110;
+	    public static final int xiangtai = 2130838111;
+	    public static final int xiangyou_progress = 2130838112;
+	    public static final int ziwei_plug_close = 2130838113;
+	    /**
+	     * This is the last ID of the in-order run, 2130838114 (entry 0x262). The three fields valued
+	     * 2130838115 to 2130838117, placed earlier in the file, come after it numerically.
+	     */
+	    public static final int ziwei_plug_pingjia_logo = 2130838114;
+		public static final int shengnian_anim_tea = 0x7f020266;
+		public static final int shengnian_anim_tea_bg = 0x7f020267;
+		public static final int taisun_tea_default = 0x7f020268;
+	}
+
+	/**
+	 * Each constant is an Android view ID that is referenced from layouts and code through the R.id
+	 * name. Every field is a static final int initialised with a constant, so javac copies the number
+	 * straight into any class that reads it. Changing a value here therefore only reaches callers that
+	 * are recompiled, and classes built against the old number keep the old one. All values fall
+	 * between 2131492864 (0x7F0C0000) and 2131493939 (0x7F0C0433). That fits the standard Android
+	 * layout: 0x7F in the top byte for the app package, 0x0C as the type byte, and an entry index in
+	 * the low 16 bits, giving 1076 possible slots. Each value must stay unique within this class,
+	 * because findViewById and similar lookups match on the number and not on the name.
+	 */
+	public static final class id {
+	    /**
+	     * The capital W breaks the lowercase pattern of the other names, but the field is used exactly
+	     * as spelled. Renaming it would break every reference to it.
+	     */
+	    public static final int Weixin_fuzhi_tv = 2131493804;
+	    public static final int Weixin_guanzhu_tv = 2131493805;
+	    /**
+	     * Names without a project prefix, such as action0, action_bar and the search_* fields, sit in
+	     * the same ID space as the project's own fields. Reusing one of these names in a layout refers
+	     * to this same number and does not create a separate ID.
+	     */
+	    public static final int action0 = 2131493705;
+	    public static final int action_bar = 2131493043;
+	    /**
+	     * This value, 2131492864, is the lowest one in the class, with entry index 0.
+	     */
+	    public static final int action_bar_activity_content = 2131492864;
+	    public static final int action_bar_container = 2131493042;
+	    public static final int action_bar_root = 2131493038;
+	    public static final int action_bar_spinner = 2131492865;
+	    public static final int action_bar_subtitle = 2131493015;
+	    public static final int action_bar_title = 2131493014;
+	    public static final int action_context_bar = 2131493044;
+	    public static final int action_divider = 2131493709;
+	    public static final int action_menu_divider = 2131492866;
+	    public static final int action_menu_presenter = 2131492867;
+	    public static final int action_mode_bar = 2131493040;
+	    public static final int action_mode_bar_stub = 2131493039;
+	    public static final int action_mode_close_button = 2131493016;
+	    public static final int action_settings = 2131493939;
+	    public static final int activity_chooser_view_content = 2131493017;
+	    public static final int alc_about_joinqq = 2131492868;
+	    public static final int alc_about_joinwx = 2131492869;
+	    public static final int alc_base_emptyview = 2131492870;
+	    public static final int alc_base_errorview = 2131492871;
+	    public static final int alc_base_gridview = 2131492872;
+	    public static final int alc_base_listview = 2131492873;
+	    public static final int alc_calendar_toobar_date_text = 2131492874;
+	    public static final int alc_card_content_text = 2131492875;
+	    public static final int alc_card_empty_text = 2131492876;
+	    public static final int alc_card_empty_view = 2131492877;
+	    public static final int alc_card_error_view = 2131492878;
+	    public static final int alc_card_loading_view = 2131492879;
+	    public static final int alc_card_title_text = 2131492880;
+	    public static final int alc_dialog_jiejiari = 2131493348;
+	    public static final int alc_dialog_jiejiari_cbx = 2131493350;
+	    public static final int alc_dialog_save = 2131493354;
+	    public static final int alc_dialog_setting_wallper = 2131493346;
+	    public static final int alc_dialog_show_luar_jieqi_cbx = 2131493349;
+	    public static final int alc_dialog_spinner_font = 2131493344;
+	    public static final int alc_dialog_spinner_font_size = 2131493345;
+	    public static final int alc_dialog_spinner_language = 2131493351;
+	    public static final int alc_dialog_spinner_region = 2131493352;
+	    public static final int alc_dialog_spinner_weekfirst = 2131493353;
+	    public static final int alc_dialog_wallper = 2131493347;
+	    /**
+	     * The alc_grid_* fields without a row and column suffix (alc_grid_background, alc_grid_date,
+	     * alc_grid_jieri, alc_grid_top) are separate entries from the suffixed cell IDs below. They
+	     * have their own numbers in the low 2131492881 to 2131492884 block.
+	     */
+	    public static final int alc_grid_background = 2131492881;
+	    /**
+	     * A suffix of the form _r_c names row r (1 to 6) and column c (1 to 7), making 42 cells. The
+	     * same 6x7 set exists for background, date, fest, jieri, top and
+	     * alc_widget_calendar_grid_item. Code that builds these names or indexes them by row and
+	     * column has to stay within those ranges, or the lookup finds no field.
+	     */
+	    public static final int alc_grid_background_1_1 = 2131493087;
+	    public static final int alc_grid_background_1_2 = 2131493093;
+	    public static final int alc_grid_background_1_3 = 2131493097;
+	    public static final int alc_grid_background_1_4 = 2131493105;
+	    public static final int alc_grid_background_1_5 = 2131493111;
+	    public static final int alc_grid_background_1_6 = 2131493117;
+	    public static final int alc_grid_background_1_7 = 2131493123;
+	    public static final int alc_grid_background_2_1 = 2131493130;
+	    public static final int alc_grid_background_2_2 = 2131493136;
+	    public static final int alc_grid_background_2_3 = 2131493142;
+	    public static final int alc_grid_background_2_4 = 2131493148;
+	    public static final int alc_grid_background_2_5 = 2131493154;
+	    public static final int alc_grid_background_2_6 = 2131493160;
+	    public static final int alc_grid_background_2_7 = 2131493166;
+	    public static final int alc_grid_background_3_1 = 2131493173;
+	    public static final int alc_grid_background_3_2 = 2131493179;
+	    public static final int alc_grid_background_3_3 = 2131493185;
+	    public static final int alc_grid_background_3_4 = 2131493191;
+	    public static final int alc_grid_background_3_5 = 2131493197;
+	    public static final int alc_grid_background_3_6 = 2131493203;
+	    public static final int alc_grid_background_3_7 = 2131493209;
+	    public static final int alc_grid_background_4_1 = 2131493216;
+	    public static final int alc_grid_background_4_2 = 2131493222;
+	    public static final int alc_grid_background_4_3 = 2131493228;
+	    public static final int alc_grid_background_4_4 = 2131493234;
+	    public static final int alc_grid_background_4_5 = 2131493240;
+	    public static final int alc_grid_background_4_6 = 2131493246;
+	    public static final int alc_grid_background_4_7 = 2131493252;
+	    public static final int alc_grid_background_5_1 = 2131493259;
+	    public static final int alc_grid_background_5_2 = 2131493265;
+	    public static final int alc_grid_background_5_3 = 2131493271;
+	    public static final int alc_grid_background_5_4 = 2131493277;
+	    public static final int alc_grid_background_5_5 = 2131493283;
+	    public static final int alc_grid_background_5_6 = 2131493289;
+	    public static final int alc_grid_background_5_7 = 2131493295;
+	    public static final int alc_grid_background_6_1 = 2131493302;
+	    public static final int alc_grid_background_6_2 = 2131493308;
+	    public static final int alc_grid_background_6_3 = 2131493314;
+	    public static final int alc_grid_background_6_4 = 2131493320;
+	    public static final int alc_grid_background_6_5 = 2131493326;
+	    public static final int alc_grid_background_6_6 = 2131493332;
+	    public static final int alc_grid_background_6_7 = 2131493338;
+	    public static final int alc_grid_date = 2131492882;
+	    /**
+	     * The _r_c fields are listed alphabetically, not in numeric order. For example,
+	     * alc_grid_date_1_3 (2131493098) is higher than alc_grid_background_1_3 (2131493097), while
+	     * for cell 1_1 the date ID is the lower one. Nothing may rely on a fixed numeric offset
+	     * between kinds of ID within a cell.
+	     */
+	    public static final int alc_grid_date_1_1 = 2131493085;
+	    public static final int alc_grid_date_1_2 = 2131493091;
+	    public static final int alc_grid_date_1_3 = 2131493098;
+	    public static final int alc_grid_date_1_4 = 2131493103;
+	    public static final int alc_grid_date_1_5 = 2131493109;
+	    public static final int alc_grid_date_1_6 = 2131493115;
+	    public static final int alc_grid_date_1_7 = 2131493121;
+	    public static final int alc_grid_date_2_1 = 2131493128;
+	    public static final int alc_grid_date_2_2 = 2131493134;
+	    public static final int alc_grid_date_2_3 = 2131493140;
+	    public static final int alc_grid_date_2_4 = 2131493146;
+	    public static final int alc_grid_date_2_5 = 2131493152;
+	    public static final int alc_grid_date_2_6 = 2131493158;
+	    public static final int alc_grid_date_2_7 = 2131493164;
+	    public static final int alc_grid_date_3_1 = 2131493171;
+	    public static final int alc_grid_date_3_2 = 2131493177;
+	    public static final int alc_grid_date_3_3 = 2131493183;
+	    public static final int alc_grid_date_3_4 = 2131493189;
+	    public static final int alc_grid_date_3_5 = 2131493195;
+	    public static final int alc_grid_date_3_6 = 2131493201;
+	    public static final int alc_grid_date_3_7 = 2131493207;
+	    public static final int alc_grid_date_4_1 = 2131493214;
+	    public static final int alc_grid_date_4_2 = 2131493220;
+	    public static final int alc_grid_date_4_3 = 2131493226;
+	    public static final int alc_grid_date_4_4 = 2131493232;
+	    public static final int alc_grid_date_4_5 = 2131493238;
+	    public static final int alc_grid_date_4_6 = 2131493244;
+	    public static final int alc_grid_date_4_7 = 2131493250;
+	    public static final int alc_grid_date_5_1 = 2131493257;
+	    public static final int alc_grid_date_5_2 = 2131493263;
+	    public static final int alc_grid_date_5_3 = 2131493269;
+	    public static final int alc_grid_date_5_4 = 2131493275;
+	    public static final int alc_grid_date_5_5 = 2131493281;
+	    public static final int alc_grid_date_5_6 = 2131493287;
+	    public static final int alc_grid_date_5_7 = 2131493293;
+	    public static final int alc_grid_date_6_1 = 2131493300;
+	    public static final int alc_grid_date_6_2 = 2131493306;
+	    public static final int alc_grid_date_6_3 = 2131493312;
+	    public static final int alc_grid_date_6_4 = 2131493318;
+	    public static final int alc_grid_date_6_5 = 2131493324;
+	    public static final int alc_grid_date_6_6 = 2131493330;
+	    public static final int alc_grid_date_6_7 = 2131493336;
+	    /**
+	     * Unlike alc_grid_date and alc_grid_jieri, there is no alc_grid_fest field without a suffix.
+	     * Only the 42 per-cell fest IDs exist.
+	     */
+	    public static final int alc_grid_fest_1_1 = 2131493089;
+	    public static final int alc_grid_fest_1_2 = 2131493095;
+	    public static final int alc_grid_fest_1_3 = 2131493101;
+	    public static final int alc_grid_fest_1_4 = 2131493107;
+	    public static final int alc_grid_fest_1_5 = 2131493113;
+	    public static final int alc_grid_fest_1_6 = 2131493119;
+	    public static final int alc_grid_fest_1_7 = 2131493125;
+	    public static final int alc_grid_fest_2_1 = 2131493132;
+	    public static final int alc_grid_fest_2_2 = 2131493138;
+	    public static final int alc_grid_fest_2_3 = 2131493144;
+	    public static final int alc_grid_fest_2_4 = 2131493150;
+	    public static final int alc_grid_fest_2_5 = 2131493156;
+	    public static final int alc_grid_fest_2_6 = 2131493162;
+	    public static final int alc_grid_fest_2_7 = 2131493168;
+	    public static final int alc_grid_fest_3_1 = 2131493175;
+	    public static final int alc_grid_fest_3_2 = 2131493181;
+	    public static final int alc_grid_fest_3_3 = 2131493187;
+	    public static final int alc_grid_fest_3_4 = 2131493193;
+	    public static final int alc_grid_fest_3_5 = 2131493199;
+	    public static final int alc_grid_fest_3_6 = 2131493205;
+	    public static final int alc_grid_fest_3_7 = 2131493211;
+	    public static final int alc_grid_fest_4_1 = 2131493218;
+	    public static final int alc_grid_fest_4_2 = 2131493224;
+	    public static final int alc_grid_fest_4_3 = 2131493230;
+	    public static final int alc_grid_fest_4_4 = 2131493236;
+	    public static final int alc_grid_fest_4_5 = 2131493242;
+	    public static final int alc_grid_fest_4_6 = 2131493248;
+	    public static final int alc_grid_fest_4_7 = 2131493254;
+	    public static final int alc_grid_fest_5_1 = 2131493261;
+	    public static final int alc_grid_fest_5_2 = 2131493267;
+	    public static final int alc_grid_fest_5_3 = 2131493273;
+	    public static final int alc_grid_fest_5_4 = 2131493279;
+	    public static final int alc_grid_fest_5_5 = 2131493285;
+	    public static final int alc_grid_fest_5_6 = 2131493291;
+	    public static final int alc_grid_fest_5_7 = 2131493297;
+	    public static final int alc_grid_fest_6_1 = 2131493304;
+	    public static final int alc_grid_fest_6_2 = 2131493310;
+	    public static final int alc_grid_fest_6_3 = 2131493316;
+	    public static final int alc_grid_fest_6_4 = 2131493322;
+	    public static final int alc_grid_fest_6_5 = 2131493328;
+	    public static final int alc_grid_fest_6_6 = 2131493334;
+	    public static final int alc_grid_fest_6_7 = 2131493340;
+	    public static final int alc_grid_jieri = 2131492883;
+	    public static final int alc_grid_jieri_1_1 = 2131493086;
+	    public static final int alc_grid_jieri_1_2 = 2131493092;
+	    public static final int alc_grid_jieri_1_3 = 2131493099;
+	    public static final int alc_grid_jieri_1_4 = 2131493104;
+	    public static final int alc_grid_jieri_1_5 = 2131493110;
+	    public static final int alc_grid_jieri_1_6 = 2131493116;
+	    public static final int alc_grid_jieri_1_7 = 2131493122;
+	    public static final int alc_grid_jieri_2_1 = 2131493129;
+	    public static final int alc_grid_jieri_2_2 = 2131493135;
+	    public static final int alc_grid_jieri_2_3 = 2131493141;
+	    public static final int alc_grid_jieri_2_4 = 2131493147;
+	    public static final int alc_grid_jieri_2_5 = 2131493153;
+	    public static final int alc_grid_jieri_2_6 = 2131493159;
+	    public static final int alc_grid_jieri_2_7 = 2131493165;
+	    public static final int alc_grid_jieri_3_1 = 2131493172;
+	    public static final int alc_grid_jieri_3_2 = 2131493178;
+	    public static final int alc_grid_jieri_3_3 = 2131493184;
+	    public static final int alc_grid_jieri_3_4 = 2131493190;
+	    public static final int alc_grid_jieri_3_5 = 2131493196;
+	    public static final int alc_grid_jieri_3_6 = 2131493202;
+	    public static final int alc_grid_jieri_3_7 = 2131493208;
+	    public static final int alc_grid_jieri_4_1 = 2131493215;
+	    public static final int alc_grid_jieri_4_2 = 2131493221;
+	    public static final int alc_grid_jieri_4_3 = 2131493227;
+	    public static final int alc_grid_jieri_4_4 = 2131493233;
+	    public static final int alc_grid_jieri_4_5 = 2131493239;
+	    public static final int alc_grid_jieri_4_6 = 2131493245;
+	    public static final int alc_grid_jieri_4_7 = 2131493251;
+	    public static final int alc_grid_jieri_5_1 = 2131493258;
+	    public static final int alc_grid_jieri_5_2 = 2131493264;
+	    public static final int alc_grid_jieri_5_3 = 2131493270;
+	    public static final int alc_grid_jieri_5_4 = 2131493276;
+	    public static final int alc_grid_jieri_5_5 = 2131493282;
+	    public static final int alc_grid_jieri_5_6 = 2131493288;
+	    public static final int alc_grid_jieri_5_7 = 2131493294;
+	    public static final int alc_grid_jieri_6_1 = 2131493301;
+	    public static final int alc_grid_jieri_6_2 = 2131493307;
+	    public static final int alc_grid_jieri_6_3 = 2131493313;
+	    public static final int alc_grid_jieri_6_4 = 2131493319;
+	    public static final int alc_grid_jieri_6_5 = 2131493325;
+	    public static final int alc_grid_jieri_6_6 = 2131493331;
+	    public static final int alc_grid_jieri_6_7 = 2131493337;
+	    public static final int alc_grid_top = 2131492884;
+	    public static final int alc_grid_top_1_1 = 2131493088;
+	    public static final int alc_grid_top_1_2 = 2131493094;
+	    public static final int alc_grid_top_1_3 = 2131493100;
+	    public static final int alc_grid_top_1_4 = 2131493106;
+	    public static final int alc_grid_top_1_5 = 2131493112;
+	    public static final int alc_grid_top_1_6 = 2131493118;
+	    public static final int alc_grid_top_1_7 = 2131493124;
+	    public static final int alc_grid_top_2_1 = 2131493131;
+	    public static final int alc_grid_top_2_2 = 2131493137;
+	    public static final int alc_grid_top_2_3 = 2131493143;
+	    public static final int alc_grid_top_2_4 = 2131493149;
+	    public static final int alc_grid_top_2_5 = 2131493155;
+	    public static final int alc_grid_top_2_6 = 2131493161;
+	    public static final int alc_grid_top_2_7 = 2131493167;
+	    public static final int alc_grid_top_3_1 = 2131493174;
+	    public static final int alc_grid_top_3_2 = 2131493180;
+	    public static final int alc_grid_top_3_3 = 2131493186;
+	    public static final int alc_grid_top_3_4 = 2131493192;
+	    public static final int alc_grid_top_3_5 = 2131493198;
+	    public static final int alc_grid_top_3_6 = 2131493204;
+	    public static final int alc_grid_top_3_7 = 2131493210;
+	    public static final int alc_grid_top_4_1 = 2131493217;
+	    public static final int alc_grid_top_4_2 = 2131493223;
+	    public static final int alc_grid_top_4_3 = 2131493229;
+	    public static final int alc_grid_top_4_4 = 2131493235;
+	    public static final int alc_grid_top_4_5 = 2131493241;
+	    public static final int alc_grid_top_4_6 = 2131493247;
+	    public static final int alc_grid_top_4_7 = 2131493253;
+	    public static final int alc_grid_top_5_1 = 2131493260;
+	    public static final int alc_grid_top_5_2 = 2131493266;
+	    public static final int alc_grid_top_5_3 = 2131493272;
+	    public static final int alc_grid_top_5_4 = 2131493278;
+	    public static final int alc_grid_top_5_5 = 2131493284;
+	    public static final int alc_grid_top_5_6 = 2131493290;
+	    public static final int alc_grid_top_5_7 = 2131493296;
+	    public static final int alc_grid_top_6_1 = 2131493303;
+	    public static final int alc_grid_top_6_2 = 2131493309;
+	    public static final int alc_grid_top_6_3 = 2131493315;
+	    public static final int alc_grid_top_6_4 = 2131493321;
+	    public static final int alc_grid_top_6_5 = 2131493327;
+	    public static final int alc_grid_top_6_6 = 2131493333;
+	    public static final int alc_grid_top_6_7 = 2131493339;
+	    public static final int alc_guide_clipview = 2131492885;
+	    public static final int alc_health_test_pinghe = 2131492886;
+	    public static final int alc_health_test_qixu = 2131492887;
+	    public static final int alc_health_test_qiyu = 2131492888;
+	    public static final int alc_health_test_sire = 2131492889;
+	    public static final int alc_health_test_tansi = 2131492890;
+	    public static final int alc_health_test_tebing = 2131492891;
+	    public static final int alc_health_test_xueyu = 2131492892;
+	    public static final int alc_health_test_yangxu = 2131492893;
+	    public static final int alc_health_test_yingxu = 2131492894;
+	    public static final int alc_install_shuli_btn = 2131493341;
+	    public static final int alc_menu_add = 2131492895;
+	    public static final int alc_menu_calendar = 2131492896;
+	    public static final int alc_menu_card_manage = 2131492897;
+	    public static final int alc_menu_colse = 2131492898;
+	    public static final int alc_menu_default_browser = 2131492899;
+	    public static final int alc_menu_ganzhi = 2131492900;
+	    public static final int alc_menu_more = 2131492901;
+	    public static final int alc_menu_note_list = 2131492902;
+	    public static final int alc_menu_popdatepicker = 2131492903;
+	    public static final int alc_menu_refresh = 2131492904;
+	    public static final int alc_menu_settings = 2131492905;
+	    public static final int alc_menu_share = 2131492906;
+	    public static final int alc_menu_tips = 2131492907;
+	    public static final int alc_menu_today = 2131492908;
+	    public static final int alc_menu_xiaomi = 2131492909;
+	    public static final int alc_menu_zeri = 2131492910;
+	    public static final int alc_nav_next = 2131492911;
+	    public static final int alc_nav_prev = 2131492912;
+	    public static final int alc_ntfy_content = 2131492913;
+	    public static final int alc_ntfy_daily_jieqi = 2131492914;
+	    public static final int alc_ntfy_daily_lunar = 2131492915;
+	    public static final int alc_ntfy_daily_shichen = 2131492916;
+	    public static final int alc_ntfy_daily_weth_temp = 2131492917;
+	    public static final int alc_ntfy_icon = 2131492918;
+	    public static final int alc_ntfy_ji = 2131492919;
+	    public static final int alc_ntfy_ji_label = 2131492920;
+	    public static final int alc_ntfy_title = 2131492921;
+	    public static final int alc_ntfy_yi = 2131492922;
+	    public static final int alc_ntfy_yi_label = 2131492923;
+	    public static final int alc_pingfen_advice = 2131492924;
+	    public static final int alc_pingfen_close = 2131492925;
+	    public static final int alc_pingfen_exit = 2131492926;
+	    public static final int alc_pingfen_notips = 2131492927;
+	    public static final int alc_pingfen_rate = 2131492928;
+	    public static final int alc_pingfeng_btn = 2131493355;
+	    public static final int alc_slidemenu_about = 2131492929;
+	    public static final int alc_slidemenu_settings = 2131492930;
+	    public static final int alc_steps_btn = 2131493356;
+	    public static final int alc_unlock_close = 2131492931;
+	    public static final int alc_unlock_download = 2131492932;
+	    public static final int alc_unlock_unlocked = 2131492933;
+	    public static final int alc_wdt_help = 2131493938;
+	    public static final int alc_wdt_list_item_date = 2131493342;
+	    public static final int alc_wdt_list_item_text = 2131493343;
+	    public static final int alc_wdt_pingjia = 2131493937;
+	    public static final int alc_week_fri = 2131492934;
+	    public static final int alc_week_layout = 2131492935;
+	    public static final int alc_week_mon = 2131492936;
+	    public static final int alc_week_sat = 2131492937;
+	    public static final int alc_week_sun = 2131492938;
+	    public static final int alc_week_thu = 2131492939;
+	    public static final int alc_week_tue = 2131492940;
+	    public static final int alc_week_wed = 2131492941;
+	    public static final int alc_widget_calendar_date = 2131493080;
+	    public static final int alc_widget_calendar_grid = 2131493082;
+	    /**
+	     * Each cell's item ID is followed by that cell's date, jieri, background, top and fest IDs,
+	     * all within the next few numbers. For cell 1_1 these are 2131493084 for the item, then
+	     * 2131493085 to 2131493089 for the other five. Cells in a row step by about 6 as a result: 1_1
+	     * is 2131493084, 1_2 is 2131493090, 1_3 is 2131493096.
+	     */
+	    public static final int alc_widget_calendar_grid_item_1_1 = 2131493084;
+	    public static final int alc_widget_calendar_grid_item_1_2 = 2131493090;
+	    public static final int alc_widget_calendar_grid_item_1_3 = 2131493096;
+	    public static final int alc_widget_calendar_grid_item_1_4 = 2131493102;
+	    public static final int alc_widget_calendar_grid_item_1_5 = 2131493108;
+	    public static final int alc_widget_calendar_grid_item_1_6 = 2131493114;
+	    public static final int alc_widget_calendar_grid_item_1_7 = 2131493120;
+	    public static final int alc_widget_calendar_grid_item_2_1 = 2131493127;
+	    public static final int alc_widget_calendar_grid_item_2_2 = 2131493133;
+	    public static final int alc_widget_calendar_grid_item_2_3 = 2131493139;
+	    public static final int alc_widget_calendar_grid_item_2_4 = 2131493145;
+	    public static final int alc_widget_calendar_grid_item_2_5 = 2131493151;
+	    public static final int alc_widget_calendar_grid_item_2_6 = 2131493157;
+	    public static final int alc_widget_calendar_grid_item_2_7 = 2131493163;
+	    public static final int alc_widget_calendar_grid_item_3_1 = 2131493170;
+	    public static final int alc_widget_calendar_grid_item_3_2 = 2131493176;
+	    public static final int alc_widget_calendar_grid_item_3_3 = 2131493182;
+	    public static final int alc_widget_calendar_grid_item_3_4 = 2131493188;
+	    public static final int alc_widget_calendar_grid_item_3_5 = 2131493194;
+	    public static final int alc_widget_calendar_grid_item_3_6 = 2131493200;
+	    public static final int alc_widget_calendar_grid_item_3_7 = 2131493206;
+	    public static final int alc_widget_calendar_grid_item_4_1 = 2131493213;
+	    public static final int alc_widget_calendar_grid_item_4_2 = 2131493219;
+	    public static final int alc_widget_calendar_grid_item_4_3 = 2131493225;
+	    public static final int alc_widget_calendar_grid_item_4_4 = 2131493231;
+	    public static final int alc_widget_calendar_grid_item_4_5 = 2131493237;
+	    public static final int alc_widget_calendar_grid_item_4_6 = 2131493243;
+	    public static final int alc_widget_calendar_grid_item_4_7 = 2131493249;
+	    public static final int alc_widget_calendar_grid_item_5_1 = 2131493256;
+	    public static final int alc_widget_calendar_grid_item_5_2 = 2131493262;
+	    public static final int alc_widget_calendar_grid_item_5_3 = 2131493268;
+	    public static final int alc_widget_calendar_grid_item_5_4 = 2131493274;
+	    public static final int alc_widget_calendar_grid_item_5_5 = 2131493280;
+	    public static final int alc_widget_calendar_grid_item_5_6 = 2131493286;
+	    public static final int alc_widget_calendar_grid_item_5_7 = 2131493292;
+	    public static final int alc_widget_calendar_grid_item_6_1 = 2131493299;
+	    public static final int alc_widget_calendar_grid_item_6_2 = 2131493305;
+	    public static final int alc_widget_calendar_grid_item_6_3 = 2131493311;
+	    public static final int alc_widget_calendar_grid_item_6_4 = 2131493317;
+	    public static final int alc_widget_calendar_grid_item_6_5 = 2131493323;
+	    public static final int alc_widget_calendar_grid_item_6_6 = 2131493329;
+	    public static final int alc_widget_calendar_grid_item_6_7 = 2131493335;
+	    /**
+	     * Consecutive row IDs are 43 apart. For example, row_1 is 2131493083 and row_2 is 2131493126,
+	     * giving 43 = 1 row + 7 cells x 6 IDs. Treat this as an observed spacing only, since the
+	     * cell-order exceptions above show the numbers are not a formula.
+	     */
+	    public static final int alc_widget_calendar_grid_row_1 = 2131493083;
+	    public static final int alc_widget_calendar_grid_row_2 = 2131493126;
+	    public static final int alc_widget_calendar_grid_row_3 = 2131493169;
+	    public static final int alc_widget_calendar_grid_row_4 = 2131493212;
+	    public static final int alc_widget_calendar_grid_row_5 = 2131493255;
+	    /**
+	     * Row 6 is the last one. No row_7 or _7_c fields exist, so a six-row grid is the limit these
+	     * IDs support.
+	     */
+	    public static final int alc_widget_calendar_grid_row_6 = 2131493298;
+	    public static final int alc_widget_install_shuli = 2131493357;
+	    public static final int alc_widget_listview = 2131493081;
+	    public static final int alc_widget_setting = 2131493079;
+	    /**
+	     * The spelling "wigdet" differs from the alc_widget_* fields around it. This field must be
+	     * referenced with this exact name.
+	     */
+	    public static final int alc_wigdet_shuaxin = 2131493358;
+	    public static final int alc_zeri_menu_recover = 2131492942;
+	    public static final int alertTitle = 2131493027;
+	    /**
+	     * Short generic names such as always, never, ifRoom, both, left and top are ordinary entries
+	     * in this one ID table. They do not carry the integer values of similarly named layout
+	     * attributes.
+	     */
+	    public static final int always = 2131492977;
+	    public static final int baoku_empty_layout = 2131493362;
+	    public static final int baoku_item_download_progress_text = 2131493373;
+	    public static final int baoku_item_download_progressbar = 2131493372;
+	    public static final int baoku_item_download_wait_text = 2131493370;
+	    public static final int baoku_item_icon_img = 2131493366;
+	    public static final int baoku_item_icon_layout = 2131493365;
+	    public static final int baoku_item_install_btn = 2131493374;
+	    public static final int baoku_item_install_layout = 2131493367;
+	    public static final int baoku_item_message_text = 2131493369;
+	    public static final int baoku_item_progress_layout = 2131493371;
+	    public static final int baoku_item_title_text = 2131493368;
+	    public static final int baoku_layout = 2131493058;
+	    public static final int baoku_listview = 2131493361;
+	    public static final int baoku_reload_btn = 2131493363;
+	    public static final int baoku_text = 2131493072;
+	    public static final int beginning = 2131492966;
+	    public static final int birthday_button_add_person = 2131493828;
+	    public static final int bnt_user_finish = 2131493809;
+	    public static final int both = 2131492971;
+	    public static final int bottom = 2131492984;
+	    public static final int btn_colse = 2131493776;
+	    public static final int btn_goNewlingji = 2131493777;
+	    public static final int buttonPanel = 2131493033;
+	    public static final int cancel_action = 2131493706;
+	    public static final int center_horizontal = 2131492985;
+	    public static final int center_layout = 2131493785;
+	    public static final int center_vertical = 2131492986;
+	    public static final int checkBox1 = 2131493775;
+	    public static final int checkbox = 2131493035;
+	    public static final int chronometer = 2131493712;
+	    public static final int ckb_select = 2131493841;
+	    public static final int close_button = 2131493756;
+	    public static final int collapseActionView = 2131492978;
+	    public static final int container = 2131493387;
+	    public static final int contentPanel = 2131493028;
+	    public static final int custom = 2131493032;
+	    public static final int customPanel = 2131493031;
+	    public static final int datePicker = 2131493743;
+	    public static final int date_text = 2131493757;
+	    /**
+	     * The separate day, month and year IDs (2131493742, 2131493741, 2131493740) have no fixed
+	     * pairing with the lunar_date_* fields. Code must look them up by name and not by offset.
+	     */
+	    public static final int day = 2131493742;
+	    public static final int decor_content_parent = 2131493041;
+	    public static final int default_activity_button = 2131493020;
+	    public static final int diagrams_layout = 2131493786;
+	    public static final int dialog = 2131492991;
+	    public static final int dialog_checkbox = 2131493384;
+	    public static final int dialog_message_text = 2131493723;
+	    public static final int diandeng_layout = 2131493817;
+	    public static final int disableHome = 2131492959;
+	    public static final int dpb_user_birthdate = 2131493807;
+	    public static final int dropdown = 2131492992;
+	    public static final int edit_query = 2131493045;
+	    public static final int edt_user_name = 2131493806;
+	    public static final int end = 2131492967;
+	    public static final int end_padder = 2131493717;
+	    public static final int expand_activities_button = 2131493018;
+	    public static final int expanded_menu = 2131493034;
+	    public static final int fb_reply_item_view_line = 2131493921;
+	    public static final int fb_reply_item_view_tag = 2131493920;
+	    public static final int fill = 2131492982;
+	    public static final int first_diandeng_bt = 2131493839;
+	    public static final int foxiang_layout = 2131493879;
+	    public static final int fozhou = 2131493881;
+	    public static final int frl_container = 2131493831;
+	    public static final int fy_dadefuyun_item_box_centre = 2131493416;
+	    public static final int fy_dadefuyun_item_box_left = 2131493413;
+	    public static final int fy_dadefuyun_item_box_name_centre = 2131493417;
+	    public static final int fy_dadefuyun_item_box_name_left = 2131493414;
+	    public static final int fy_dadefuyun_item_box_name_right = 2131493420;
+	    public static final int fy_dadefuyun_item_box_right = 2131493419;
+	    public static final int fy_dadefuyun_item_qing_centre_text = 2131493423;
+	    public static final int fy_dadefuyun_item_qing_left_text = 2131493422;
+	    public static final int fy_dadefuyun_item_qing_right_text = 2131493424;
+	    public static final int fy_dadefuyun_listview = 2131493389;
+	    public static final int fy_dadefuyun_marks_centre = 2131493418;
+	    public static final int fy_dadefuyun_marks_left = 2131493415;
+	    public static final int fy_dadefuyun_marks_right = 2131493421;
+	    public static final int fy_dadefuyun_top = 2131493388;
+	    public static final int fy_dialog_about_content = 2131493481;
+	    public static final int fy_dialog_gongxiao_message = 2131493440;
+	    public static final int fy_dialog_laoshi_title = 2131493482;
+	    public static final int fy_dialog_tuijian_cancel = 2131493462;
+	    public static final int fy_dialog_tuijian_content = 2131493461;
+	    public static final int fy_dialog_tuijian_desc1 = 2131493454;
+	    public static final int fy_dialog_tuijian_desc2 = 2131493458;
+	    public static final int fy_dialog_tuijian_funame1 = 2131493452;
+	    public static final int fy_dialog_tuijian_funame2 = 2131493456;
+	    public static final int fy_dialog_tuijian_icon = 2131493460;
+	    public static final int fy_dialog_tuijian_item1 = 2131493451;
+	    public static final int fy_dialog_tuijian_item2 = 2131493455;
+	    public static final int fy_dialog_tuijian_link = 2131493459;
+	    public static final int fy_dialog_tuijian_qing1 = 2131493453;
+	    public static final int fy_dialog_tuijian_qing2 = 2131493457;
+	    public static final int fy_dialog_tuijian_subtitle = 2131493450;
+	    public static final int fy_dialog_tuijian_title = 2131493449;
+	    public static final int fy_feedback_top_layout = 2131493385;
+	    public static final int fy_fu_container_ll = 2131493425;
+	    public static final int fy_fu_dialog_comment_cancel = 2131493435;
+	    public static final int fy_fu_dialog_count_cancel = 2131493432;
+	    public static final int fy_fu_dialog_count_mistake = 2131493429;
+	    public static final int fy_fu_dialog_count_ok = 2131493431;
+	    public static final int fy_fu_dialog_count_other = 2131493430;
+	    public static final int fy_fu_dialog_count_price = 2131493427;
+	    public static final int fy_fu_dialog_count_soft = 2131493428;
+	    public static final int fy_fu_dialog_lunarpicker = 2131493439;
+	    public static final int fy_fu_dialog_pay_fun_text = 2131493441;
+	    public static final int fy_fu_dialog_pay_price_text = 2131493442;
+	    public static final int fy_fu_dialog_picker_confirm = 2131493438;
+	    public static final int fy_fu_dialog_picker_lunar = 2131493436;
+	    public static final int fy_fu_dialog_picker_solar = 2131493437;
+	    public static final int fy_fu_item_bcklight = 2131493464;
+	    public static final int fy_fu_item_end_btn = 2131493469;
+	    public static final int fy_fu_item_flow = 2131493465;
+	    public static final int fy_fu_item_fuview = 2131493463;
+	    public static final int fy_fu_item_preoption = 2131493470;
+	    public static final int fy_fu_item_top_image = 2131493472;
+	    public static final int fy_fu_item_top_text = 2131493471;
+	    public static final int fy_fu_operation = 2131493390;
+	    public static final int fy_fu_operation_item_bottom_comment_text = 2131493468;
+	    public static final int fy_fu_operation_item_bottom_name_text = 2131493467;
+	    public static final int fy_fu_operation_item_bottom_status_image = 2131493466;
+	    public static final int fy_fu_qianming_edit_addr = 2131493448;
+	    public static final int fy_fu_qianming_edit_name = 2131493444;
+	    public static final int fy_fu_qianming_label_addr = 2131493447;
+	    public static final int fy_fu_qianming_label_name = 2131493443;
+	    public static final int fy_fu_qianming_label_time = 2131493445;
+	    public static final int fy_fu_qianming_text_time = 2131493446;
+	    public static final int fy_intro_indicator = 2131493392;
+	    public static final int fy_intro_items_btn = 2131493474;
+	    public static final int fy_intro_items_image = 2131493473;
+	    public static final int fy_intro_viewpager = 2131493391;
+	    public static final int fy_localpush_notify_text = 2131493475;
+	    public static final int fy_main_dilaog_setting_push = 2131493483;
+	    public static final int fy_main_root = 2131493393;
+	    public static final int fy_main_setting_about = 2131493487;
+	    public static final int fy_main_setting_feedback = 2131493486;
+	    public static final int fy_main_setting_linghit = 2131493484;
+	    public static final int fy_main_setting_rate = 2131493485;
+	    public static final int fy_main_top_dashi = 2131493395;
+	    public static final int fy_main_top_online_cesuan = 2131493396;
+	    public static final int fy_main_top_qinsuan = 2131493398;
+	    public static final int fy_main_top_setting = 2131493397;
+	    public static final int fy_main_view = 2131493394;
+	    public static final int fy_test_id = 2131493412;
+	    public static final int fy_top_back_image = 2131493386;
+	    public static final int fy_top_layout = 2131493488;
+	    public static final int fy_top_menu_image = 2131493490;
+	    public static final int fy_top_title_text = 2131493489;
+	    public static final int fy_version_tv = 2131493411;
+	    public static final int g_alertdialog_content_layout = 2131493745;
+	    public static final int g_alertdialog_left_btn = 2131493747;
+	    public static final int g_alertdialog_message_text = 2131493746;
+	    public static final int g_alertdialog_neutral_btn = 2131493748;
+	    public static final int g_alertdialog_right_btn = 2131493749;
+	    public static final int g_alertdialog_title_text = 2131493744;
+	    public static final int gongli_textView_noti_layout = 2131493569;
+	    public static final int guanyin_altar = 2131493565;
+	    public static final int guidePages = 2131493495;
+	    public static final int guide_btn = 2131493496;
+	    public static final int guide_btn_go = 2131493501;
+	    public static final int guide_chexbox = 2131493500;
+	    public static final int guide_linear = 2131493494;
+	    public static final int guide_pageper_bg = 2131493497;
+	    public static final int guide_piont_group = 2131493503;
+	    public static final int guide_show_ad_logo = 2131493499;
+	    public static final int guide_show_ad_logo_view = 2131493498;
+	    public static final int guide_viewpager = 2131493502;
+	    public static final int home = 2131492943;
+	    public static final int homeAsUp = 2131492960;
+	    public static final int huangli_container = 2131492944;
+	    public static final int huantaisui_tea_anim = 2131493551;
+	    public static final int icon = 2131493022;
+	    public static final int id_content = 2131493066;
+	    public static final int id_flowlayout = 2131493067;
+	    public static final int id_title = 2131493065;
+	    public static final int ifRoom = 2131492979;
+	    public static final int igv_cushion = 2131493566;
+	    public static final int igv_tribute = 2131493840;
+	    public static final int image = 2131493019;
+	    public static final int imv_baopen = 2131493830;
+	    public static final int imv_clothes = 2131493832;
+	    public static final int imv_deng = 2131493834;
+	    public static final int info = 2131493716;
+	    public static final int item1_text = 2131493887;
+	    public static final int item1_xiang = 2131493886;
+	    public static final int item2_text = 2131493889;
+	    public static final int item2_xiang = 2131493888;
+	    public static final int item3_text = 2131493891;
+	    public static final int item3_xiang = 2131493890;
+	    public static final int iv_item = 2131493492;
+	    public static final int iv_network_gprs_anim = 2131493771;
+	    public static final int iv_network_wifi_anim = 2131493769;
+	    public static final int ji_layout_noti_layout = 2131493574;
+	    public static final int ji_textView_noti_layout = 2131493575;
+	    public static final int layout_context = 2131493825;
+	    public static final int layout_webview = 2131493375;
+	    public static final int left = 2131492987;
+	    public static final int line1 = 2131493710;
+	    public static final int line3 = 2131493714;
+	    public static final int linearLayout_bg = 2131493774;
+	    public static final int listMode = 2131492956;
+	    public static final int list_item = 2131493021;
+	    public static final int ll_event = 2131493491;
+	    public static final int long_long_message = 2131493567;
+	    public static final int long_message = 2131493568;
+	    public static final int lunar_date_confirm_btn = 2131493737;
+	    public static final int lunar_date_day = 2131493479;
+	    public static final int lunar_date_hour = 2131493480;
+	    public static final int lunar_date_lunar_radiobtn = 2131493735;
+	    public static final int lunar_date_month = 2131493478;
+	    public static final int lunar_date_radiogroup = 2131493734;
+	    public static final int lunar_date_solar_radiobtn = 2131493736;
+	    public static final int lunar_date_time = 2131493738;
+	    public static final int lunar_date_type = 2131493476;
+	    public static final int lunar_date_year = 2131493477;
+	    /**
+	     * The name is spelled "lundar", unlike the lunar_date_* fields, and has to be referenced
+	     * exactly as written.
+	     */
+	    public static final int lundar_date_picker = 2131493758;
+	    public static final int luopan_imageview = 2131493784;
+	    public static final int media_actions = 2131493708;
+	    public static final int menu_container = 2131492945;
+	    public static final int message = 2131493627;
+	    public static final int middle = 2131492968;
+	    public static final int mm_ad_modul_bottom_item_button = 2131493733;
+	    public static final int mm_ad_modul_simple_icon = 2131493787;
+	    public static final int mm_ad_modul_simple_text = 2131493788;
+	    public static final int mmc_ads_delete = 2131492946;
+	    public static final int mmwidget_dialog_title_text = 2131493759;
+	    public static final int mmwidget_message_text = 2131493760;
+	    public static final int mmwidget_multi_pay_button = 2131493763;
+	    public static final int mmwidget_multi_pay_checkbox = 2131493768;
+	    public static final int mmwidget_multi_pay_discount_money_text = 2131493767;
+	    public static final int mmwidget_multi_pay_flag_img = 2131493764;
+	    public static final int mmwidget_multi_pay_list = 2131493761;
+	    public static final int mmwidget_multi_pay_money_text = 2131493766;
+	    public static final int mmwidget_multi_pay_title_text = 2131493765;
+	    public static final int month = 2131493741;
+	    public static final int multiply = 2131492994;
+	    public static final int name_editText_add_person = 2131493827;
+	    public static final int never = 2131492980;
+	    public static final int newyear_close_dialog = 2131493855;
+	    public static final int newyear_more_custom = 2131493854;
+	    public static final int newyear_seven_day_tv = 2131493853;
+	    public static final int none = 2131492961;
+	    public static final int nongli_textView_noti_layout = 2131493570;
+	    public static final int normal = 2131492957;
+	    public static final int notice = 2131493426;
+	    public static final int notify_icon = 2131493702;
+	    public static final int notify_icon_img = 2131493378;
+	    public static final int notify_icon_noti_layout = 2131493359;
+	    public static final int notify_message_text = 2131493380;
+	    public static final int notify_name = 2131493704;
+	    public static final int notify_percent_text = 2131493383;
+	    public static final int notify_progressbar = 2131493382;
+	    public static final int notify_title = 2131493703;
+	    public static final int notify_title_text = 2131493379;
+	    public static final int notify_top_layout = 2131493381;
+	    public static final int oms_mmc_ads_size = 2131493731;
+	    public static final int oms_mmc_alipay_layout = 2131493750;
+	    public static final int oms_mmc_base_container_layout = 2131493725;
+	    public static final int oms_mmc_base_layout = 2131493724;
+	    public static final int oms_mmc_bottom_banner_layout = 2131493732;
+	    public static final int oms_mmc_bottom_layout = 2131493726;
+	    public static final int oms_mmc_bottom_mm_adview = 2131493729;
+	    public static final int oms_mmc_bottom_mmbottombarview = 2131493730;
+	    public static final int oms_mmc_bottom_mmtopbarview = 2131493727;
+	    public static final int oms_mmc_mmpay_layout = 2131493752;
+	    public static final int oms_mmc_multi_pay_title_er = 2131493762;
+	    public static final int oms_mmc_pull_to_refresh_image = 2131493780;
+	    public static final int oms_mmc_pull_to_refresh_progress = 2131493779;
+	    public static final int oms_mmc_pull_to_refresh_text = 2131493778;
+	    public static final int oms_mmc_toggle_gprs = 2131493772;
+	    public static final int oms_mmc_toggle_wifi = 2131493770;
+	    public static final int oms_mmc_top_left_btn = 2131493791;
+	    public static final int oms_mmc_top_left_layout = 2131493790;
+	    public static final int oms_mmc_top_right_btn = 2131493795;
+	    public static final int oms_mmc_top_right_layout = 2131493794;
+	    public static final int oms_mmc_top_shadowview = 2131493728;
+	    public static final int oms_mmc_top_title_layout = 2131493792;
+	    public static final int oms_mmc_top_title_text = 2131493793;
+	    public static final int oms_mmc_top_view_layout = 2131493789;
+	    public static final int oms_mmc_unionpay_layout = 2131493753;
+	    public static final int oms_mmc_wait_layout = 2131493754;
+	    public static final int oms_mmc_wxpay_layout = 2131493751;
+	    public static final int pager = 2131493059;
+	    public static final int parentPanel = 2131493024;
+	    public static final int personInfo_listView_person_manager = 2131493823;
+	    public static final int personName_textView_noti_layout = 2131493576;
+	    public static final int pic_imageview = 2131493755;
+	    public static final int pickers = 2131493739;
+	    public static final int pinglun1_close = 2131493865;
+	    public static final int pinglun1_go = 2131493864;
+	    public static final int pinglun2_close = 2131493867;
+	    public static final int pinglun2_jixu = 2131493866;
+	    public static final int pinglun3_close = 2131493869;
+	    public static final int pinglun3_qingfu = 2131493868;
+	    public static final int pinglun_close = 2131493871;
+	    public static final int pinglun_haoping = 2131493870;
+	    public static final int point_group = 2131493061;
+	    public static final int progress = 2131493060;
+	    public static final int progress_circular = 2131492947;
+	    public static final int progress_horizontal = 2131492948;
+	    public static final int progress_layout = 2131493364;
+	    public static final int pullDownFromTop = 2131492972;
+	    public static final int pullUpFromBottom = 2131492973;
+	    public static final int push_message_textView_noti_layout = 2131493360;
+	    public static final int push_message_title_noti_layout = 2131493722;
+	    public static final int push_remindImage = 2131493781;
+	    public static final int push_remindText1 = 2131493782;
+	    public static final int push_remindText2 = 2131493783;
+	    public static final int radio = 2131493037;
+	    public static final int rd_huangli1 = 2131493813;
+	    public static final int rd_huangli2 = 2131493814;
+	    public static final int relative_wrap_content = 2131492990;
+	    public static final int rg_huangli = 2131493812;
+	    public static final int right = 2131492988;
+	    public static final int rl_online_2015_liunian_yuncheng = 2131493404;
+	    public static final int rl_online_bazi_ce_yinyuan = 2131493405;
+	    public static final int rl_online_heluo_shengua = 2131493406;
+	    public static final int rl_online_jingpi_mingshu = 2131493403;
+	    public static final int rl_online_kaiyun_shangcheng = 2131493400;
+	    public static final int rl_online_kaiyun_taohua_dayun = 2131493410;
+	    public static final int rl_online_lingji_miaosuan = 2131493399;
+	    public static final int rl_online_lingjibaoku = 2131493402;
+	    public static final int rl_online_shengxiao_yuncheng = 2131493408;
+	    public static final int rl_online_shenqi_migua = 2131493409;
+	    public static final int rl_online_ziwei_doushu = 2131493407;
+	    public static final int save_button_add_person = 2131493829;
+	    public static final int screen = 2131492995;
+	    public static final int scrollView = 2131493029;
+	    public static final int search_badge = 2131493047;
+	    public static final int search_bar = 2131493046;
+	    public static final int search_button = 2131493048;
+	    public static final int search_close_btn = 2131493053;
+	    public static final int search_edit_frame = 2131493049;
+	    public static final int search_go_btn = 2131493055;
+	    public static final int search_mag_icon = 2131493050;
+	    public static final int search_plate = 2131493051;
+	    public static final int search_src_text = 2131493052;
+	    public static final int search_voice_btn = 2131493056;
+	    public static final int select_dialog_listview = 2131493057;
+	    public static final int selected_view = 2131492949;
+	    public static final int shengnian_tea_anim = 2131493593;
+	    public static final int shili_button_person_manager = 2131493824;
+	    public static final int shop_fo_name = 2131493878;
+	    public static final int shop_name = 2131493877;
+	    public static final int shop_picture = 2131493876;
+	    public static final int short_message = 2131493618;
+	    public static final int shortcut = 2131493036;
+	    public static final int shuWenDismiss = 2131493882;
+	    public static final int showCustom = 2131492962;
+	    public static final int showHome = 2131492963;
+	    public static final int showTitle = 2131492964;
+	    public static final int slv_info = 2131493811;
+	    public static final int split_action_bar = 2131492950;
+	    public static final int src_atop = 2131492996;
+	    public static final int src_in = 2131492997;
+	    public static final int src_over = 2131492998;
+	    public static final int status_bar_latest_event_content = 2131493707;
+	    public static final int stroke = 2131492983;
+	    public static final int submit_area = 2131493054;
+	    public static final int tabMode = 2131492958;
+	    public static final int tab_bottom = 2131493621;
+	    public static final int tab_item_tv = 2131493619;
+	    public static final int tabs_fuyun = 2131493622;
+	    public static final int tabs_kaiyun = 2131493623;
+	    public static final int tag_holder_default = 2131492951;
+	    public static final int taisui_about_we_tv = 2131493816;
+	    public static final int taisui_add_person_back = 2131493068;
+	    public static final int taisui_baitaisui_guangquan = 2131493512;
+	    public static final int taisui_baitaisui_touch = 2131493519;
+	    public static final int taisui_baoku = 2131493070;
+	    public static final int taisui_bottom_buttons = 2131493525;
+	    public static final int taisui_cha = 2131493527;
+	    public static final int taisui_cha_text = 2131493532;
+	    /**
+	     * The taisui_cup*, taisui_*_cup* and *_water* groups number 1 to 3. The xingjun, zhinian and
+	     * shengnian cup IDs step by 2, because a water ID sits between each pair. For example,
+	     * taisui_xingjun_cup1 is 2131493639, water1 is 2131493640 and cup2 is 2131493641.
+	     */
+	    public static final int taisui_cup1 = 2131493614;
+	    public static final int taisui_cup2 = 2131493615;
+	    public static final int taisui_cup3 = 2131493616;
+	    public static final int taisui_deng_days = 2131493537;
+	    public static final int taisui_diandeng = 2131493528;
+	    public static final int taisui_diandeng_text = 2131493533;
+	    public static final int taisui_dingdan_weixin_tv = 2131493819;
+	    public static final int taisui_fangwei_text1 = 2131493837;
+	    public static final int taisui_fenxiang = 2131493810;
+	    public static final int taisui_first_ib = 2131493538;
+	    public static final int taisui_frl_burn = 2131493524;
+	    public static final int taisui_fuyun = 2131493529;
+	    public static final int taisui_fuyun_text = 2131493534;
+	    public static final int taisui_gongfeng_days = 2131493536;
+	    public static final int taisui_huantaisui = 2131493511;
+	    public static final int taisui_huantaisui_bao = 2131493544;
+	    public static final int taisui_huantaisui_bottom_buttons = 2131493553;
+	    public static final int taisui_huantaisui_cesuan = 2131493543;
+	    public static final int taisui_huantaisui_cha = 2131493555;
+	    public static final int taisui_huantaisui_cha_text = 2131493559;
+	    public static final int taisui_huantaisui_cup1 = 2131493548;
+	    public static final int taisui_huantaisui_cup2 = 2131493549;
+	    public static final int taisui_huantaisui_cup3 = 2131493550;
+	    public static final int taisui_huantaisui_deng = 2131493547;
+	    public static final int taisui_huantaisui_deng_days = 2131493564;
+	    public static final int taisui_huantaisui_frl_burn = 2131493539;
+	    public static final int taisui_huantaisui_fuyun = 2131493556;
+	    public static final int taisui_huantaisui_fuyun_text = 2131493560;
+	    public static final int taisui_huantaisui_gongde = 2131493563;
+	    public static final int taisui_huantaisui_gongfeng_days = 2131493562;
+	    public static final int taisui_huantaisui_guangquan = 2131493540;
+	    public static final int taisui_huantaisui_jieshao = 2131493542;
+	    public static final int taisui_huantaisui_shaojinyi = 2131493557;
+	    public static final int taisui_huantaisui_shaojinyi_text = 2131493561;
+	    public static final int taisui_huantaisui_teapot_space = 2131493552;
+	    public static final int taisui_huantaisui_xiang = 2131493541;
+	    public static final int taisui_huantaisui_xianglu = 2131493554;
+	    public static final int taisui_huantaisui_xianglu_bt = 2131493546;
+	    public static final int taisui_huantaisui_xianglu_text = 2131493558;
+	    public static final int taisui_hunyin = 2131493074;
+	    public static final int taisui_jingpi = 2131493071;
+	    public static final int taisui_liunian = 2131493075;
+	    public static final int taisui_main_guangquan = 2131493507;
+	    public static final int taisui_main_guangquan2 = 2131493508;
+	    public static final int taisui_more = 2131493510;
+	    public static final int taisui_more_item = 2131492952;
+	    public static final int taisui_mtxiangyou_day_text = 2131493884;
+	    public static final int taisui_myxiangyou_progressBar = 2131493883;
+	    public static final int taisui_pay_bt = 2131493863;
+	    public static final int taisui_person_back = 2131493821;
+	    public static final int taisui_progressBar = 2131493518;
+	    public static final int taisui_qiehuan_user_iv = 2131493826;
+	    public static final int taisui_setting = 2131493509;
+	    public static final int taisui_shangcheng = 2131493069;
+	    public static final int taisui_shaojinyi = 2131493530;
+	    public static final int taisui_shaojinyi_text = 2131493535;
+	    public static final int taisui_share = 2131493815;
+	    public static final int taisui_shengchen_text1 = 2131493872;
+	    public static final int taisui_shengchen_text2 = 2131493873;
+	    public static final int taisui_shengchen_text3 = 2131493874;
+	    public static final int taisui_shengnian = 2131493522;
+	    public static final int taisui_shengnian_bao = 2131493580;
+	    public static final int taisui_shengnian_bottom_buttons = 2131493600;
+	    public static final int taisui_shengnian_cha = 2131493602;
+	    public static final int taisui_shengnian_cha_text = 2131493607;
+	    public static final int taisui_shengnian_cup1 = 2131493587;
+	    public static final int taisui_shengnian_cup2 = 2131493589;
+	    public static final int taisui_shengnian_cup3 = 2131493591;
+	    public static final int taisui_shengnian_deng = 2131493599;
+	    public static final int taisui_shengnian_deng_days = 2131493613;
+	    public static final int taisui_shengnian_diandeng = 2131493603;
+	    public static final int taisui_shengnian_diandeng_text = 2131493608;
+	    public static final int taisui_shengnian_frl_burn = 2131493598;
+	    public static final int taisui_shengnian_fuyun = 2131493604;
+	    public static final int taisui_shengnian_fuyun_text = 2131493609;
+	    public static final int taisui_shengnian_gongde = 2131493612;
+	    public static final int taisui_shengnian_gongfeng_days = 2131493611;
+	    public static final int taisui_shengnian_gongpin = 2131493545;
+	    public static final int taisui_shengnian_guangquan = 2131493581;
+	    public static final int taisui_shengnian_guangquan2 = 2131493582;
+	    public static final int taisui_shengnian_jieshao = 2131493579;
+	    public static final int taisui_shengnian_shanggongpin = 2131493584;
+	    public static final int taisui_shengnian_shaojinyi = 2131493605;
+	    public static final int taisui_shengnian_shaojinyi_text = 2131493610;
+	    public static final int taisui_shengnian_shengnian = 2131493596;
+	    public static final int taisui_shengnian_teapot_space = 2131493594;
+	    public static final int taisui_shengnian_touch = 2131493578;
+	    public static final int taisui_shengnian_water1 = 2131493588;
+	    public static final int taisui_shengnian_water2 = 2131493590;
+	    public static final int taisui_shengnian_water3 = 2131493592;
+	    public static final int taisui_shengnian_xianglu = 2131493585;
+	    public static final int taisui_shengnian_xianglu_iv = 2131493601;
+	    public static final int taisui_shengnian_xianglu_text = 2131493606;
+	    public static final int taisui_shengnian_xingjun = 2131493595;
+	    public static final int taisui_shengnian_yizhi = 2131493586;
+	    public static final int taisui_shengnian_zhinian = 2131493597;
+	    public static final int taisui_shengnianxiang = 2131493583;
+	    public static final int taisui_shengua = 2131493077;
+	    public static final int taisui_shengxiao = 2131493078;
+	    public static final int taisui_start_baitaisui_ib = 2131493513;
+	    public static final int taisui_tabhost = 2131493620;
+	    public static final int taisui_taohua = 2131493073;
+	    public static final int taisui_teapot_space = 2131493617;
+	    public static final int taisui_tip_bt = 2131493626;
+	    public static final int taisui_tip_tv = 2131493625;
+	    public static final int taisui_title = 2131493880;
+	    public static final int taisui_user_birthday = 2131493885;
+	    public static final int taisui_user_day = 2131493516;
+	    public static final int taisui_user_name = 2131493515;
+	    public static final int taisui_viewpager = 2131493520;
+	    public static final int taisui_xianglu = 2131493526;
+	    public static final int taisui_xianglu_text = 2131493531;
+	    /**
+	     * The xiangyou day fields list 1, 21, 365, 49 and 72 in alphabetical order. By value, 365_day
+	     * (2131493862) comes last, after 72_day (2131493861). Code that maps these IDs to day counts
+	     * must use the names and not the order.
+	     */
+	    public static final int taisui_xiangyou_1_day = 2131493858;
+	    public static final int taisui_xiangyou_21_day = 2131493859;
+	    public static final int taisui_xiangyou_365_day = 2131493862;
+	    public static final int taisui_xiangyou_49_day = 2131493860;
+	    public static final int taisui_xiangyou_72_day = 2131493861;
+	    public static final int taisui_xiangyou_day_text = 2131493838;
+	    public static final int taisui_xiangyou_progressBar = 2131493856;
+	    public static final int taisui_xiangyou_radiogroup = 2131493857;
+	    public static final int taisui_xingjun = 2131493521;
+	    public static final int taisui_xingjun_bao = 2131493631;
+	    public static final int taisui_xingjun_bottom_buttons = 2131493652;
+	    public static final int taisui_xingjun_cha = 2131493654;
+	    public static final int taisui_xingjun_cha_text = 2131493659;
+	    public static final int taisui_xingjun_cup1 = 2131493639;
+	    public static final int taisui_xingjun_cup2 = 2131493641;
+	    public static final int taisui_xingjun_cup3 = 2131493643;
+	    public static final int taisui_xingjun_deng = 2131493647;
+	    public static final int taisui_xingjun_deng_days = 2131493665;
+	    public static final int taisui_xingjun_diandeng = 2131493655;
+	    public static final int taisui_xingjun_diandeng_text = 2131493660;
+	    public static final int taisui_xingjun_frl_burn = 2131493651;
+	    public static final int taisui_xingjun_fuyun = 2131493656;
+	    public static final int taisui_xingjun_fuyun_text = 2131493661;
+	    public static final int taisui_xingjun_gongde = 2131493664;
+	    public static final int taisui_xingjun_gongfeng_days = 2131493663;
+	    public static final int taisui_xingjun_gongpin = 2131493637;
+	    public static final int taisui_xingjun_guangquan = 2131493632;
+	    public static final int taisui_xingjun_guangquan2 = 2131493633;
+	    public static final int taisui_xingjun_shanggongpin = 2131493635;
+	    public static final int taisui_xingjun_shaojinyi = 2131493657;
+	    public static final int taisui_xingjun_shaojinyi_text = 2131493662;
+	    public static final int taisui_xingjun_shengnian = 2131493649;
+	    public static final int taisui_xingjun_teapot_space = 2131493646;
+	    public static final int taisui_xingjun_touch = 2131493630;
+	    public static final int taisui_xingjun_water1 = 2131493640;
+	    public static final int taisui_xingjun_water2 = 2131493642;
+	    public static final int taisui_xingjun_water3 = 2131493644;
+	    public static final int taisui_xingjun_xianglu = 2131493636;
+	    public static final int taisui_xingjun_xianglu_iv = 2131493653;
+	    public static final int taisui_xingjun_xianglu_text = 2131493658;
+	    public static final int taisui_xingjun_xingjun = 2131493648;
+	    public static final int taisui_xingjun_yizhi = 2131493638;
+	    public static final int taisui_xingjun_zhinian = 2131493650;
+	    public static final int taisui_xingjunxiang = 2131493634;
+	    public static final int taisui_xuetang_baitaisui_iv = 2131493852;
+	    public static final int taisui_xuetang_fangwei = 2131493846;
+	    public static final int taisui_xuetang_mingzi = 2131493845;
+	    public static final int taisui_xuetang_shengchen = 2131493844;
+	    public static final int taisui_xuetang_shengxiao = 2131493843;
+	    public static final int taisui_xuetang_shengxiao_titile = 2131493875;
+	    public static final int taisui_xuetang_text1 = 2131493847;
+	    public static final int taisui_xuetang_text2 = 2131493848;
+	    public static final int taisui_xuetang_text3 = 2131493849;
+	    public static final int taisui_xuetang_text4 = 2131493850;
+	    public static final int taisui_xuetang_text5 = 2131493851;
+	    public static final int taisui_xuetang_viewpager = 2131493842;
+	    public static final int taisui_yunshi_defen = 2131493517;
+	    public static final int taisui_zengjia_user_iv = 2131493514;
+	    public static final int taisui_zhinian = 2131493523;
+	    public static final int taisui_zhinian_bao = 2131493667;
+	    public static final int taisui_zhinian_bottom_buttons = 2131493688;
+	    public static final int taisui_zhinian_cha = 2131493690;
+	    public static final int taisui_zhinian_cha_text = 2131493695;
+	    public static final int taisui_zhinian_cup1 = 2131493675;
+	    public static final int taisui_zhinian_cup2 = 2131493677;
+	    public static final int taisui_zhinian_cup3 = 2131493679;
+	    public static final int taisui_zhinian_deng = 2131493683;
+	    public static final int taisui_zhinian_deng_days = 2131493701;
+	    public static final int taisui_zhinian_diandeng = 2131493691;
+	    public static final int taisui_zhinian_diandeng_text = 2131493696;
+	    public static final int taisui_zhinian_frl_burn = 2131493687;
+	    public static final int taisui_zhinian_fuyun = 2131493692;
+	    public static final int taisui_zhinian_fuyun_text = 2131493697;
+	    public static final int taisui_zhinian_gongde = 2131493700;
+	    public static final int taisui_zhinian_gongfeng_days = 2131493699;
+	    public static final int taisui_zhinian_gongpin = 2131493673;
+	    public static final int taisui_zhinian_guangquan = 2131493668;
+	    public static final int taisui_zhinian_guangquan2 = 2131493669;
+	    public static final int taisui_zhinian_shanggongpin = 2131493671;
+	    public static final int taisui_zhinian_shaojinyi = 2131493693;
+	    public static final int taisui_zhinian_shaojinyi_text = 2131493698;
+	    public static final int taisui_zhinian_shengnian = 2131493685;
+	    public static final int taisui_zhinian_teapot_space = 2131493682;
+	    public static final int taisui_zhinian_touch = 2131493666;
+	    public static final int taisui_zhinian_water1 = 2131493676;
+	    public static final int taisui_zhinian_water2 = 2131493678;
+	    public static final int taisui_zhinian_water3 = 2131493680;
+	    public static final int taisui_zhinian_xianglu = 2131493672;
+	    public static final int taisui_zhinian_xianglu_iv = 2131493689;
+	    public static final int taisui_zhinian_xianglu_text = 2131493694;
+	    public static final int taisui_zhinian_xingjun = 2131493684;
+	    public static final int taisui_zhinian_yizhi = 2131493674;
+	    public static final int taisui_zhinian_zhinian = 2131493686;
+	    public static final int taisui_zhinianxiang = 2131493670;
+	    public static final int taisui_ziwei = 2131493076;
+	    public static final int text = 2131493715;
+	    public static final int text2 = 2131493713;
+	    public static final int textSpacerNoButtons = 2131493030;
+	    public static final int tiandengyou_toast = 2131493624;
+	    public static final int time = 2131493711;
+	    public static final int title = 2131493023;
+	    public static final int title_template = 2131493026;
+	    public static final int top = 2131492989;
+	    public static final int topPanel = 2131493025;
+	    public static final int tv_item = 2131493493;
+	    public static final int tv_left = 2131493063;
+	    public static final int tv_notice = 2131493433;
+	    public static final int tv_online_kaiyun_shangcheng = 2131493401;
+	    public static final int tv_result_content = 2131493434;
+	    public static final int tv_right = 2131493064;
+	    public static final int tvclose = 2131493773;
+	    public static final int txv_user_content = 2131493808;
+	    public static final int txv_user_content_c = 2131493820;
+	    public static final int umeng_common_icon_view = 2131493892;
+	    public static final int umeng_common_notification = 2131493896;
+	    public static final int umeng_common_notification_controller = 2131493893;
+	    public static final int umeng_common_progress_bar = 2131493899;
+	    public static final int umeng_common_progress_text = 2131493898;
+	    public static final int umeng_common_rich_notification_cancel = 2131493895;
+	    public static final int umeng_common_rich_notification_continue = 2131493894;
+	    public static final int umeng_common_title = 2131493897;
+	    public static final int umeng_fb_action_collapse = 2131493906;
+	    public static final int umeng_fb_audio_dialog_count_down_tag_tv = 2131493904;
+	    public static final int umeng_fb_audio_dialog_count_down_tv = 2131493902;
+	    public static final int umeng_fb_audio_dialog_count_tv = 2131493903;
+	    public static final int umeng_fb_audio_dialog_layout = 2131493901;
+	    public static final int umeng_fb_contact_spinner = 2131493915;
+	    public static final int umeng_fb_contact_title = 2131493905;
+	    public static final int umeng_fb_container = 2131493900;
+	    public static final int umeng_fb_image_detail_imageview = 2131493911;
+	    public static final int umeng_fb_input_layout = 2131493912;
+	    public static final int umeng_fb_keyboard_tag_btn = 2131493922;
+	    public static final int umeng_fb_plus_btn = 2131493919;
+	    public static final int umeng_fb_record_btn = 2131493923;
+	    public static final int umeng_fb_record_tag_btn = 2131493918;
+	    public static final int umeng_fb_reply_audio_duration = 2131493927;
+	    public static final int umeng_fb_reply_audio_layout = 2131493925;
+	    public static final int umeng_fb_reply_audio_play_anim = 2131493926;
+	    public static final int umeng_fb_reply_content = 2131493930;
+	    public static final int umeng_fb_reply_content_layout = 2131493924;
+	    public static final int umeng_fb_reply_date = 2131493928;
+	    public static final int umeng_fb_reply_image = 2131493931;
+	    public static final int umeng_fb_reply_item_view_line = 2131493914;
+	    public static final int umeng_fb_reply_item_view_tag = 2131493913;
+	    public static final int umeng_fb_reply_list = 2131493910;
+	    public static final int umeng_fb_resend = 2131493929;
+	    public static final int umeng_fb_send_btn = 2131493916;
+	    public static final int umeng_fb_send_content = 2131493917;
+	    public static final int umeng_fb_send_layout = 2131493908;
+	    public static final int umeng_fb_spinnerTarget = 2131493907;
+	    public static final int umeng_fb_swipe_container = 2131493909;
+	    public static final int umeng_fb_welcome_info = 2131493932;
+	    public static final int umeng_update_content = 2131493797;
+	    public static final int umeng_update_id_cancel = 2131493802;
+	    public static final int umeng_update_id_check = 2131493935;
+	    public static final int umeng_update_id_close = 2131493934;
+	    public static final int umeng_update_id_ignore = 2131493936;
+	    public static final int umeng_update_id_ok = 2131493801;
+	    public static final int umeng_update_wifi_indicator = 2131493933;
+	    public static final int up = 2131492953;
+	    public static final int update_close_button = 2131493796;
+	    public static final int update_dialog_market_textview = 2131493803;
+	    public static final int update_market_container = 2131493799;
+	    public static final int update_market_layout = 2131493798;
+	    public static final int update_simple_layout = 2131493800;
+	    public static final int useLogo = 2131492965;
+	    public static final int view = 2131493062;
+	    public static final int view_lights_fire = 2131493835;
+	    public static final int view_lights_fire2 = 2131493836;
+	    public static final int view_pot_fire = 2131493833;
+	    public static final int web_progressbar = 2131493376;
+	    public static final int webview = 2131492954;
+	    public static final int weixin_float_dlg_box_center = 2131493504;
+	    public static final int weixin_float_dlg_btn_colse = 2131493506;
+	    public static final int weixin_float_dlg_btn_copy = 2131493505;
+	    public static final int weixin_item = 2131493818;
+	    public static final int withText = 2131492981;
+	    public static final int wrap_content = 2131492993;
+	    public static final int xiang_close = 2131493629;
+	    public static final int xiang_listview = 2131493628;
+	    public static final int xingjun_tea_anim = 2131493645;
+	    public static final int xinzeng_button_person_manager = 2131493822;
+	    public static final int year = 2131493740;
+	    public static final int yi_layout_noti_layout = 2131493572;
+	    public static final int yi_textView_noti_layout = 2131493573;
+	    public static final int yiji_layout_noti_layout = 2131493571;
+	    public static final int yueli_container = 2131492955;
+	    public static final int yunshi_defen_textView_noti_layout = 2131493577;
+	    /**
+	     * This is the last field. The highest value in the class, 2131493939, belongs to
+	     * action_settings and not to this field, so field position says nothing about the largest
+	     * entry index in use.
+	     */
+	    public static final int zhinian_tea_anim = 2131493681;
+	}
+
+	/**
+	 * Each field maps a string resource name to the integer ID Android uses to look the string up, for
+	 * example through Context.getString or Resources.getString. A value must match the resource table
+	 * packaged with the same app. If a number here is changed without that table, lookups return a
+	 * different string or throw Resources.NotFoundException. The class holds only static fields and no
+	 * instance state.
+	 */
+	public static final class string {
+	    /**
+	     * Values use Android's 0xPPTTEEEE resource ID layout. For example, 2131623936 is 0x7F0E0000:
+	     * package byte 0x7F, type byte 0x0E, entry index 0. Every value in this class lies between
+	     * 0x7F0E0000 and 0x7F0E0397 (2131624855), so all of them share those top two bytes and differ
+	     * only in the entry index.
+	     */
+	    public static final int UMAppUpdate=2131623936;
+	    public static final int UMBreak_Network=2131623937;
+	    public static final int UMCheck_noupdate=2131623938;
+	    public static final int UMCheck_timeout=2131623939;
+	    public static final int UMCheck_update=2131623940;
+	    public static final int UMDialog_InstallAPK=2131623941;
+	    public static final int UMGprsCondition=2131623942;
+	    public static final int UMIgnore=2131623943;
+	    public static final int UMNewVersion=2131623944;
+	    public static final int UMNotNow=2131623945;
+	    public static final int UMTargetSize=2131623946;
+	    public static final int UMToast_IsUpdating=2131623947;
+	    public static final int UMUpdateCheck=2131623948;
+	    public static final int UMUpdateContent=2131623949;
+	    public static final int UMUpdateNow=2131623950;
+	    public static final int UMUpdateSize=2131623951;
+	    public static final int UMUpdateTitle=2131623952;
+	    public static final int UMUpdatedialog_choose_market=2131623953;
+	    public static final int UMUpdatedialog_close=2131623954;
+	    public static final int UMUpdatedialog_download=2131623955;
+	    public static final int UMUpdatedialog_more=2131623956;
+	    public static final int UMUpdatedialog_no_found_market=2131623957;
+	    /**
+	     * Fields are sorted by name, and most IDs rise with that order, but not all of them, and the
+	     * numbering has gaps. Never derive one ID from another by adding an offset; always refer to
+	     * the field by name.
+	     */
+	    public static final int abc_action_bar_home_description=2131623958;
+	    public static final int abc_action_bar_home_description_format=2131623959;
+	    public static final int abc_action_bar_home_subtitle_description_format=2131623960;
+	    public static final int abc_action_bar_up_description=2131623961;
+	    public static final int abc_action_menu_overflow_description=2131623962;
+	    public static final int abc_action_mode_done=2131623963;
+	    public static final int abc_activity_chooser_view_see_all=2131623964;
+	    public static final int abc_activitychooserview_choose_application=2131623965;
+	    public static final int abc_search_hint=2131623966;
+	    public static final int abc_searchview_description_clear=2131623967;
+	    public static final int abc_searchview_description_query=2131623968;
+	    public static final int abc_searchview_description_search=2131623969;
+	    public static final int abc_searchview_description_submit=2131623970;
+	    public static final int abc_searchview_description_voice=2131623971;
+	    public static final int abc_shareactionprovider_share_with=2131623972;
+	    public static final int abc_shareactionprovider_share_with_application=2131623973;
+	    public static final int abc_toolbar_collapse_description=2131623974;
+	    public static final int about_we_title=2131623975;
+	    /**
+	     * about_we_title is 2131623975 and this one is 2131623977; no field in this class takes
+	     * 2131623976, so entry indices are not contiguous.
+	     */
+	    public static final int action_settings=2131623977;
+	    public static final int alc_app_name=2131623978;
+	    /**
+	     * This value is far above its alphabetical neighbours, which are 2131623978 and 2131623979. It
+	     * belongs to a separate block from 2131624843 to 2131624855 at the top of the range. That
+	     * block also holds alc_base_ok, alc_base_ming_kun, alc_base_ming_qian, alc_base_minggong,
+	     * alc_base_share, alc_base_shengxiao, alc_base_status_error, fy_push_action, version,
+	     * xiaomi_name and zhongxing_name.
+	     */
+	    public static final int alc_base_collect=2131624848;
+	    public static final int alc_base_date_format_hm=2131623979;
+	    public static final int alc_base_date_format_hms=2131623980;
+	    public static final int alc_base_date_format_md=2131623981;
+	    public static final int alc_base_date_format_ym=2131623982;
+	    public static final int alc_base_date_format_ymd=2131623983;
+	    public static final int alc_base_ming_kun=2131624849;
+	    public static final int alc_base_ming_qian=2131624850;
+	    public static final int alc_base_minggong=2131624851;
+	    /**
+	     * By name this field sorts after alc_base_minggong (2131624851), yet its ID 2131624847 is
+	     * lower than alc_base_collect's 2131624848. The high block is numbered in its own order, not
+	     * alphabetically.
+	     */
+	    public static final int alc_base_ok=2131624847;
+	    public static final int alc_base_share=2131624852;
+	    /**
+	     * alc_base_share_url and alc_base_year sit in the main sequence (2131623984, 2131623985), not
+	     * in the high block with the other alc_base_* names around them. Sharing a prefix says nothing
+	     * about which block a field's number comes from.
+	     */
+	    public static final int alc_base_share_url=2131623984;
+	    public static final int alc_base_shengxiao=2131624853;
+	    public static final int alc_base_status_error=2131624854;
+	    public static final int alc_base_year=2131623985;
+	    public static final int alc_data_atom_ruzhai=2131623986;
+	    public static final int alc_data_fh=2131623987;
+	    public static final int alc_data_ji_cn_e=2131623988;
+	    public static final int alc_data_ji_cn_h=2131623989;
+	    public static final int alc_data_ji_cn_s=2131623990;
+	    public static final int alc_data_ji_cn_t=2131623991;
+	    public static final int alc_data_ql=2131623992;
+	    public static final int alc_data_tanbing=2131623993;
+	    public static final int alc_data_yi_cn_e=2131623994;
+	    public static final int alc_data_yi_cn_h=2131623995;
+	    public static final int alc_data_yi_cn_s=2131623996;
+	    public static final int alc_data_yi_cn_t=2131623997;
+	    public static final int alc_text_btn_sure=2131623998;
+	    public static final int alc_text_font=2131623999;
+	    public static final int alc_text_font_size=2131624000;
+	    public static final int alc_text_go_download=2131624001;
+	    public static final int alc_text_go_pingfeng=2131624002;
+	    public static final int alc_text_go_pingfeng_btn=2131624003;
+	    public static final int alc_text_install_shuli=2131624004;
+	    public static final int alc_text_install_shuli_btn=2131624005;
+	    public static final int alc_text_install_tips=2131624006;
+	    public static final int alc_text_luange=2131624007;
+	    public static final int alc_text_main_setting=2131624008;
+	    public static final int alc_text_region=2131624009;
+	    public static final int alc_text_save_setting=2131624010;
+	    public static final int alc_text_setting_date=2131624011;
+	    public static final int alc_text_setting_gexing=2131624012;
+	    public static final int alc_text_show_jiejiari=2131624013;
+	    public static final int alc_text_show_luar_jieqi=2131624014;
+	    public static final int alc_text_steps_one=2131624015;
+	    public static final int alc_text_steps_titile=2131624016;
+	    public static final int alc_text_steps_two=2131624017;
+	    public static final int alc_text_wallper=2131624018;
+	    public static final int alc_text_week_firt=2131624019;
+	    public static final int alc_text_widget_install_shuli=2131624020;
+	    public static final int alc_text_widget_shuaxin=2131624021;
+	    public static final int alc_version=2131624022;
+	    public static final int alc_widget_calendar_date=2131624023;
+	    public static final int almanac_calendar_year_month=2131624024;
+	    public static final int almanac_calendar_year_month_day=2131624025;
+	    public static final int almanac_calendar_year_month_day_lunar=2131624026;
+	    public static final int almanac_chufu=2131624027;
+	    public static final int almanac_chumei=2131624028;
+	    public static final int almanac_dashibuyi=2131624029;
+	    public static final int almanac_dashibwuyong=2131624030;
+	    public static final int almanac_diaoxiu_text=2131624031;
+	    public static final int almanac_festival_easter=2131624032;
+	    public static final int almanac_fujiu=2131624033;
+	    public static final int almanac_guide_button=2131624034;
+	    public static final int almanac_hanshi_day=2131624035;
+	    public static final int almanac_holiday_text=2131624036;
+	    public static final int almanac_huangli_ji=2131624037;
+	    public static final int almanac_huangli_jishenyiqu=2131624038;
+	    public static final int almanac_huangli_shichen=2131624039;
+	    public static final int almanac_huangli_sier_shichen=2131624040;
+	    public static final int almanac_huangli_taishen=2131624041;
+	    public static final int almanac_huangli_xiongshayiji=2131624042;
+	    public static final int almanac_huangli_yi=2131624043;
+	    public static final int almanac_ji=2131624044;
+	    public static final int almanac_jianchu=2131624045;
+	    public static final int almanac_jieqi_time=2131624046;
+	    public static final int almanac_menu_more=2131624047;
+	    public static final int almanac_mofu=2131624048;
+	    public static final int almanac_ri=2131624049;
+	    public static final int almanac_rizhishangsu=2131624050;
+	    public static final int almanac_rizhisuibo=2131624051;
+	    public static final int almanac_rizhiyuebo=2131624052;
+	    public static final int almanac_rumei=2131624053;
+	    public static final int almanac_wuxingstr=2131624054;
+	    public static final int almanac_xingxiu=2131624055;
+	    public static final int almanac_xiong=2131624056;
+	    public static final int almanac_xiu=2131624057;
+	    public static final int almanac_zhengchong=2131624058;
+	    public static final int almanac_zhongfu=2131624059;
+	    public static final int app_id=2131624060;
+	    /**
+	     * This field has no initializer, so it is a blank final that the static block assigns
+	     * (2131624061). Such a field is not a compile-time constant. It cannot be used as a switch
+	     * case label or an annotation value, and other classes read it at run time instead of copying
+	     * the number in. Java requires the static block to assign it exactly once. Removing that
+	     * assignment, or adding an initializer here while keeping it, stops the class from compiling.
+	     */
+	    public static final int app_name;
+	    public static final int benmingfo_shopinfo_buy=2131624062;
+	    public static final int benmingfo_shopinfo_tel=2131624063;
+	    public static final int chanle_name=2131624064;
+	    public static final int china_baoku_app_name=2131624065;
+	    public static final int china_baoku_data_empty=2131624066;
+	    public static final int china_baoku_data_reload=2131624067;
+	    public static final int china_baoku_dialog_negative=2131624068;
+	    public static final int china_baoku_dialog_positive=2131624069;
+	    public static final int china_baoku_download_install=2131624070;
+	    public static final int china_baoku_download_tip_task_added=2131624071;
+	    public static final int china_baoku_download_tip_task_exist=2131624072;
+	    public static final int china_baoku_download_tip_wait=2131624073;
+	    public static final int china_baoku_lingji_name=2131624074;
+	    public static final int china_baoku_message_error_networkabort=2131624075;
+	    public static final int china_baoku_message_error_nonetwork=2131624076;
+	    public static final int china_baoku_message_error_nospace=2131624077;
+	    public static final int china_baoku_message_error_package=2131624078;
+	    public static final int china_baoku_message_error_timeout=2131624079;
+	    public static final int china_baoku_message_format=2131624080;
+	    public static final int china_baoku_message_info_downloaded=2131624081;
+	    public static final int china_baoku_message_info_stoped=2131624082;
+	    public static final int china_baoku_message_info_stopping=2131624083;
+	    public static final int china_baoku_recommend_enable_dialog=2131624084;
+	    public static final int china_baoku_recommend_message_dialog=2131624085;
+	    public static final int china_baoku_recommend_title_dialog=2131624086;
+	    public static final int china_baoku_state_installed=2131624087;
+	    public static final int china_baoku_state_installing=2131624088;
+	    public static final int china_baoku_state_uninstall=2131624089;
+	    public static final int china_baoku_state_update=2131624090;
+	    public static final int china_baoku_tip_loading=2131624091;
+	    public static final int click_anzhuang=2131624092;
+	    /**
+	     * click_anzhuang is 2131624092 and this field is 2131624124. No field in this class takes any
+	     * of the 31 values from 2131624093 to 2131624123.
+	     */
+	    public static final int eightcharacters_packagename_lingji=2131624124;
+	    /**
+	     * This is a blank final, assigned 2131624125 in the static block. That value falls between
+	     * eightcharacters_packagename_lingji (2131624124) and fy_base_cancel (2131624126), so the
+	     * numbering still follows name order even though the value is set elsewhere.
+	     */
+	    public static final int fslp_more_setting_feel_back;
+	    public static final int fy_base_cancel=2131624126;
+	    public static final int fy_base_ok=2131624127;
+	    public static final int fy_base_tips=2131624128;
+	    public static final int fy_base_wait=2131624129;
+	    public static final int fy_dade_fu_operation_jiachi=2131624130;
+	    public static final int fy_dade_fu_operation_kaiguang=2131624131;
+	    public static final int fy_dade_fu_operation_qing=2131624132;
+	    public static final int fy_dade_fu_tuijian=2131624133;
+	    public static final int fy_dade_lingfu_anjiazhenzhai_label_name1=2131624134;
+	    public static final int fy_dade_lingfu_anjiazhenzhai_label_name2=2131624135;
+	    public static final int fy_dade_lingfu_bihuozhensha_label_addr=2131624136;
+	    public static final int fy_dade_lingfu_bihuozhensha_label_time=2131624137;
+	    public static final int fy_dade_lingfu_jinqiancaiyun_label_qian=2131624138;
+	    public static final int fy_dade_lingfu_jinqiancaiyun_label_zhai=2131624139;
+	    public static final int fy_dade_lingfu_label_addr=2131624140;
+	    public static final int fy_dade_lingfu_label_name=2131624141;
+	    public static final int fy_dade_lingfu_label_time=2131624142;
+	    public static final int fy_dade_lingfu_taohuayinyuan_label_lian=2131624143;
+	    public static final int fy_dade_lingfu_taohuayinyuan_label_parter=2131624144;
+	    public static final int fy_dade_lingfu_taohuayinyuan_label_xiang=2131624145;
+	    public static final int fy_dade_qing=2131624146;
+	    public static final int fy_dade_qing_more=2131624147;
+	    public static final int fy_day=2131624148;
+	    public static final int fy_font=2131624149;
+	    public static final int fy_fu_pay_notice_cancel=2131624150;
+	    public static final int fy_fu_pay_notice_intro=2131624151;
+	    public static final int fy_fu_pay_notice_pay=2131624152;
+	    public static final int fy_fu_pay_notice_price=2131624153;
+	    public static final int fy_fu_pay_notice_tips=2131624154;
+	    public static final int fy_fu_qianming_btn_later=2131624155;
+	    public static final int fy_fu_qianming_btn_now=2131624156;
+	    public static final int fy_fu_qianming_comment_fail_content=2131624157;
+	    public static final int fy_fu_qianming_comment_fail_tip=2131624158;
+	    public static final int fy_fu_qianming_comment_success_content=2131624159;
+	    public static final int fy_fu_qianming_comment_success_tip=2131624160;
+	    public static final int fy_fu_qianming_comment_text=2131624161;
+	    public static final int fy_fu_qianming_fun_jiachi=2131624162;
+	    public static final int fy_fu_qianming_fun_kaiguang=2131624163;
+	    public static final int fy_fu_qianming_notice=2131624164;
+	    public static final int fy_fu_qianming_notice_2=2131624165;
+	    public static final int fy_fu_qianming_notice_3=2131624166;
+	    public static final int fy_fu_qianming_notice_4=2131624167;
+	    public static final int fy_fu_qianming_tips_1=2131624168;
+	    public static final int fy_fu_qianming_title=2131624169;
+	    public static final int fy_fu_qianming_title_un=2131624170;
+	    public static final int fy_fu_qianming_to_comment=2131624171;
+	    public static final int fy_fu_qianming_to_comment_btn=2131624172;
+	    public static final int fy_fu_tuijian_title=2131624173;
+	    public static final int fy_hour=2131624174;
+	    public static final int fy_intro_exp=2131624175;
+	    public static final int fy_lingfu_anjiazhenzhai_tuijian=2131624176;
+	    public static final int fy_lingfu_anjiazhenzhai_tuijian_link=2131624177;
+	    public static final int fy_lingfu_anjiazhenzhai_tuijian_subtitle=2131624178;
+	    public static final int fy_lingfu_anjiazhenzhai_tuijian_title=2131624179;
+	    public static final int fy_lingfu_bihuozhensha_tuijian=2131624180;
+	    public static final int fy_lingfu_bihuozhensha_tuijian_link=2131624181;
+	    public static final int fy_lingfu_bihuozhensha_tuijian_subtitle=2131624182;
+	    public static final int fy_lingfu_bihuozhensha_tuijian_title=2131624183;
+	    public static final int fy_lingfu_choice_recover_much=2131624184;
+	    public static final int fy_lingfu_count_mistake=2131624185;
+	    public static final int fy_lingfu_count_notice=2131624186;
+	    public static final int fy_lingfu_count_other=2131624187;
+	    public static final int fy_lingfu_count_price=2131624188;
+	    public static final int fy_lingfu_count_soft=2131624189;
+	    public static final int fy_lingfu_dialog_lunar=2131624190;
+	    public static final int fy_lingfu_dialog_lunar_hour=2131624191;
+	    public static final int fy_lingfu_dialog_solar=2131624192;
+	    public static final int fy_lingfu_hushen_tuijian=2131624193;
+	    public static final int fy_lingfu_hushen_tuijian_link=2131624194;
+	    public static final int fy_lingfu_hushentuijian_tuijian_subtitle=2131624195;
+	    public static final int fy_lingfu_hushentuijian_tuijian_title=2131624196;
+	    public static final int fy_lingfu_jinqiancaiyun_tuijian=2131624197;
+	    public static final int fy_lingfu_jinqiancaiyun_tuijian_link=2131624198;
+	    public static final int fy_lingfu_jinqiancaiyun_tuijian_subtitle=2131624199;
+	    public static final int fy_lingfu_jinqiancaiyun_tuijian_title=2131624200;
+	    public static final int fy_lingfu_pinganhushen_tuijian=2131624201;
+	    public static final int fy_lingfu_pinganhushen_tuijian_link=2131624202;
+	    public static final int fy_lingfu_pinganhushen_tuijian_subtitle=2131624203;
+	    public static final int fy_lingfu_pinganhushen_tuijian_title=2131624204;
+	    public static final int fy_lingfu_qianming_notice_addr=2131624205;
+	    public static final int fy_lingfu_qianming_notice_name=2131624206;
+	    public static final int fy_lingfu_songzitianding_tuijian=2131624207;
+	    public static final int fy_lingfu_songzitianding_tuijian_link=2131624208;
+	    public static final int fy_lingfu_songzitianding_tuijian_subtitle=2131624209;
+	    public static final int fy_lingfu_songzitianding_tuijian_title=2131624210;
+	    public static final int fy_lingfu_taisui_tuijian=2131624211;
+	    public static final int fy_lingfu_taisui_tuijian_link=2131624212;
+	    public static final int fy_lingfu_taisui_tuijian_subtitle=2131624213;
+	    public static final int fy_lingfu_taisui_tuijian_title=2131624214;
+	    public static final int fy_lingfu_taohuayinyuan_tuijian=2131624215;
+	    public static final int fy_lingfu_taohuayinyuan_tuijian_link=2131624216;
+	    public static final int fy_lingfu_taohuayinyuan_tuijian_subtitle=2131624217;
+	    public static final int fy_lingfu_taohuayinyuan_tuijian_title=2131624218;
+	    public static final int fy_lingfu_wenchangguanyun_tuijian=2131624219;
+	    public static final int fy_lingfu_wenchangguanyun_tuijian_link=2131624220;
+	    public static final int fy_lingfu_wenchangguanyun_tuijian_subtitle=2131624221;
+	    public static final int fy_lingfu_wenchangguanyun_tuijian_title=2131624222;
+	    public static final int fy_main_laoshi_jieshao=2131624223;
+	    public static final int fy_main_laoshi_jieshao_title=2131624224;
+	    public static final int fy_main_laoshi_link=2131624225;
+	    public static final int fy_main_laoshi_video=2131624226;
+	    public static final int fy_main_setting_about=2131624227;
+	    public static final int fy_main_setting_about_content=2131624228;
+	    public static final int fy_main_setting_feedback=2131624229;
+	    public static final int fy_main_setting_linghit=2131624230;
+	    public static final int fy_main_setting_push=2131624231;
+	    public static final int fy_main_setting_rate=2131624232;
+	    public static final int fy_mm_pay_aliy=2131624233;
+	    public static final int fy_mm_pay_mm=2131624234;
+	    public static final int fy_mm_pay_notice=2131624235;
+	    public static final int fy_month=2131624236;
+	    public static final int fy_online_2015_liunian_yuncheng=2131624237;
+	    public static final int fy_online_bazi_ce_yinyuan=2131624238;
+	    public static final int fy_online_heluo_shengua=2131624239;
+	    public static final int fy_online_jingpi_mingshu=2131624240;
+	    public static final int fy_online_kaiyun_shangcheng=2131624241;
+	    public static final int fy_online_lingji_miaosuan=2131624242;
+	    public static final int fy_online_lingjibaoku=2131624243;
+	    public static final int fy_online_shengxiao_yuncheng=2131624244;
+	    public static final int fy_online_shenqi_migua=2131624245;
+	    public static final int fy_online_taohua_dayun=2131624246;
+	    public static final int fy_online_ziwei_doushu=2131624247;
+	    /**
+	     * 2131624855 is the highest value in the class. The neighbours fy_online_ziwei_doushu and
+	     * fy_push_jaichi are 2131624247 and 2131624248, so this field breaks the rising sequence at
+	     * this point.
+	     */
+	    public static final int fy_push_action=2131624855;
+	    public static final int fy_push_jaichi=2131624248;
+	    public static final int fy_push_kaiguang=2131624249;
+	    public static final int fy_push_xianmian=2131624250;
+	    public static final int fy_tuijian_link_doushu=2131624251;
+	    public static final int fy_tuijian_link_hehun=2131624252;
+	    public static final int fy_tuijian_link_jingpi=2131624253;
+	    public static final int fy_version_channel=2131624254;
+	    public static final int fy_wallpager_choice=2131624255;
+	    public static final int fy_wallpager_desc=2131624256;
+	    public static final int fy_year=2131624257;
+	    public static final int guide_install_app=2131624258;
+	    public static final int guide_mashang_tiyan=2131624259;
+	    public static final int hello_world=2131624260;
+	    public static final int huawei_name=2131624261;
+	    public static final int install_name1=2131624262;
+	    public static final int install_name2=2131624263;
+	    public static final int left_name=2131624264;
+	    public static final int lg_name=2131624265;
+	    public static final int lianxiang_name=2131624266;
+	    public static final int long2_app_name=2131624267;
+	    public static final int long2_desk_name=2131624268;
+	    public static final int long3_app_name=2131624269;
+	    public static final int long3_desk_name=2131624270;
+	    public static final int long_app_name=2131624271;
+	    public static final int long_desk_name=2131624272;
+	    public static final int master_link=2131624273;
+	    public static final int meizu_name=2131624274;
+	    public static final int mm_APPID=2131624275;
+	    public static final int mm_APPKEY=2131624276;
+	    public static final int new_year_guide_btn_text=2131624277;
+	    public static final int oms_mmc_alipay_check_sign_failed=2131624278;
+	    public static final int oms_mmc_alipay_confirm_install=2131624279;
+	    public static final int oms_mmc_alipay_confirm_install_hint=2131624280;
+	    public static final int oms_mmc_alipay_error_msg_confirm=2131624281;
+	    public static final int oms_mmc_alipay_remote_call_failed=2131624282;
+	    public static final int oms_mmc_back=2131624283;
+	    public static final int oms_mmc_cancel=2131624284;
+	    public static final int oms_mmc_confirm=2131624285;
+	    public static final int oms_mmc_date_calendar_format=2131624286;
+	    public static final int oms_mmc_date_calendar_format2=2131624287;
+	    public static final int oms_mmc_date_confirm=2131624288;
+	    public static final int oms_mmc_date_lunar=2131624289;
+	    public static final int oms_mmc_date_lunar_format=2131624290;
+	    public static final int oms_mmc_date_solar=2131624291;
+	    /**
+	     * oms_mmc_day, oms_mmc_hour, oms_mmc_month and oms_mmc_year are blank finals set in the static
+	     * block (2131624292, 2131624318, 2131624323, 2131624380). The surrounding oms_mmc_* fields
+	     * have inline values. Code that switches over these IDs can use the inline ones as case labels
+	     * but not these four.
+	     */
+	    public static final int oms_mmc_day;
+	    public static final int oms_mmc_facebook_dialogtext=2131624293;
+	    public static final int oms_mmc_gm_pay_cannot_connect_message=2131624294;
+	    public static final int oms_mmc_gm_pay_cannot_connect_title=2131624295;
+	    public static final int oms_mmc_gm_pay_cannot_pay_error=2131624296;
+	    public static final int oms_mmc_gm_pay_error_code_3=2131624297;
+	    public static final int oms_mmc_gm_pay_error_code_4=2131624298;
+	    public static final int oms_mmc_gm_pay_error_code_5=2131624299;
+	    public static final int oms_mmc_gm_pay_error_code_6=2131624300;
+	    public static final int oms_mmc_gm_pay_error_code_7=2131624301;
+	    public static final int oms_mmc_gm_pay_error_code_8=2131624302;
+	    public static final int oms_mmc_gm_pay_error_code_m1001=2131624303;
+	    public static final int oms_mmc_gm_pay_error_code_m1002=2131624304;
+	    public static final int oms_mmc_gm_pay_error_code_m1003=2131624305;
+	    public static final int oms_mmc_gm_pay_error_code_m1004=2131624306;
+	    public static final int oms_mmc_gm_pay_error_code_m1005=2131624307;
+	    public static final int oms_mmc_gm_pay_error_code_m1006=2131624308;
+	    public static final int oms_mmc_gm_pay_error_code_m1007=2131624309;
+	    public static final int oms_mmc_gm_pay_error_code_m1008=2131624310;
+	    public static final int oms_mmc_gm_pay_error_code_m1009=2131624311;
+	    public static final int oms_mmc_gm_pay_error_code_m1010=2131624312;
+	    public static final int oms_mmc_gm_pay_success=2131624313;
+	    public static final int oms_mmc_gm_pinfen_dialogtext=2131624314;
+	    public static final int oms_mmc_gm_shareurl=2131624315;
+	    public static final int oms_mmc_gm_subscription_not_support=2131624316;
+	    public static final int oms_mmc_gm_weixin_dialogtext=2131624317;
+	    public static final int oms_mmc_hour;
+	    public static final int oms_mmc_init=2131624319;
+	    public static final int oms_mmc_inland_dialog_title=2131624320;
+	    public static final int oms_mmc_lingji_gonewLingji=2131624321;
+	    public static final int oms_mmc_lingji_noremenber=2131624322;
+	    public static final int oms_mmc_month;
+	    public static final int oms_mmc_more_function=2131624324;
+	    public static final int oms_mmc_netword_close_text=2131624325;
+	    public static final int oms_mmc_netword_gprs_text=2131624326;
+	    public static final int oms_mmc_netword_hand_open_text=2131624327;
+	    public static final int oms_mmc_netword_open_text=2131624328;
+	    public static final int oms_mmc_netword_opening_text=2131624329;
+	    public static final int oms_mmc_netword_title_text=2131624330;
+	    public static final int oms_mmc_netword_title_tip_text=2131624331;
+	    public static final int oms_mmc_netword_wifi_text=2131624332;
+	    public static final int oms_mmc_network_error=2131624333;
+	    public static final int oms_mmc_network_wait=2131624334;
+	    public static final int oms_mmc_no_remind=2131624335;
+	    public static final int oms_mmc_notfoundweixin=2131624336;
+	    public static final int oms_mmc_order_async_fail=2131624337;
+	    public static final int oms_mmc_order_async_ing=2131624338;
+	    public static final int oms_mmc_order_async_success=2131624339;
+	    public static final int oms_mmc_order_check=2131624340;
+	    public static final int oms_mmc_order_check_success=2131624341;
+	    public static final int oms_mmc_order_get_successed=2131624342;
+	    public static final int oms_mmc_order_request=2131624343;
+	    public static final int oms_mmc_order_retry_message=2131624344;
+	    public static final int oms_mmc_order_send=2131624345;
+	    public static final int oms_mmc_order_wx_support_not=2131624346;
+	    public static final int oms_mmc_pay_alipay_text=2131624347;
+	    public static final int oms_mmc_pay_dialog_confirm=2131624348;
+	    public static final int oms_mmc_pay_dialog_item_pay=2131624349;
+	    public static final int oms_mmc_pay_mmpay_text=2131624350;
+	    public static final int oms_mmc_pay_title_text=2131624351;
+	    public static final int oms_mmc_pay_unionpay_text=2131624352;
+	    public static final int oms_mmc_pay_wait_text=2131624353;
+	    public static final int oms_mmc_pay_wxpay_text=2131624354;
+	    public static final int oms_mmc_pull_refresh_pull=2131624355;
+	    public static final int oms_mmc_pull_refresh_refreshing=2131624356;
+	    public static final int oms_mmc_pull_refresh_release=2131624357;
+	    public static final int oms_mmc_pull_refresh_tap=2131624358;
+	    public static final int oms_mmc_pull_refresh_text=2131624359;
+	    public static final int oms_mmc_push_app_name=2131624360;
+	    public static final int oms_mmc_push_cn_adapter=2131624361;
+	    public static final int oms_mmc_push_default_cm_id=2131624362;
+	    public static final int oms_mmc_push_default_cn_id=2131624363;
+	    public static final int oms_mmc_push_download_install=2131624364;
+	    public static final int oms_mmc_push_download_tip_task_added=2131624365;
+	    public static final int oms_mmc_push_download_tip_task_exist=2131624366;
+	    public static final int oms_mmc_push_download_tip_wait=2131624367;
+	    public static final int oms_mmc_push_gm_adapter=2131624368;
+	    public static final int oms_mmc_push_message_error_networkabort=2131624369;
+	    public static final int oms_mmc_push_message_error_nonetwork=2131624370;
+	    public static final int oms_mmc_push_message_error_nospace=2131624371;
+	    public static final int oms_mmc_push_message_error_package=2131624372;
+	    public static final int oms_mmc_push_message_error_timeout=2131624373;
+	    public static final int oms_mmc_push_message_info_downloaded=2131624374;
+	    public static final int oms_mmc_push_message_info_stoped=2131624375;
+	    public static final int oms_mmc_push_message_info_stopping=2131624376;
+	    public static final int oms_mmc_quit=2131624377;
+	    public static final int oms_mmc_share_nofound=2131624378;
+	    public static final int oms_mmc_tips=2131624379;
+	    public static final int oms_mmc_year;
+	    public static final int oppo_name=2131624381;
+	    public static final int pay_plugin_download_confirm=2131624382;
+	    public static final int pay_plugin_download_message=2131624383;
+	    public static final int pay_plugin_download_title=2131624384;
+	    public static final int pay_plugin_no_google_play=2131624385;
+	    public static final int pay_plugin_remote_error=2131624386;
+	    public static final int pay_plugin_waitting_tip=2131624387;
+	    public static final int pref_default_display_name=2131624388;
+	    public static final int pref_description_social_recommendations=2131624389;
+	    public static final int pref_header_data_sync=2131624390;
+	    public static final int pref_header_general=2131624391;
+	    public static final int pref_header_notifications=2131624392;
+	    public static final int pref_ringtone_silent=2131624393;
+	    public static final int pref_title_add_friends_to_messages=2131624394;
+	    public static final int pref_title_display_name=2131624395;
+	    public static final int pref_title_new_message_notifications=2131624396;
+	    public static final int pref_title_ringtone=2131624397;
+	    public static final int pref_title_social_recommendations=2131624398;
+	    public static final int pref_title_sync_frequency=2131624399;
+	    public static final int pref_title_system_sync_settings=2131624400;
+	    public static final int pref_title_vibrate=2131624401;
+	    /**
+	     * This is a blank final assigned 2131624402 in the static block. The other
+	     * qifumingdeng_weixin_* fields continue inline from 2131624403.
+	     */
+	    public static final int qifumingdeng_weixin_chenggong;
+	    public static final int qifumingdeng_weixin_douhao=2131624403;
+	    public static final int qifumingdeng_weixin_fangfa1=2131624404;
+	    public static final int qifumingdeng_weixin_fangfa2=2131624405;
+	    public static final int qifumingdeng_weixin_fangfa3=2131624406;
+	    public static final int qifumingdeng_weixin_fangfa_title=2131624407;
+	    public static final int qifumingdeng_weixin_fuzhi=2131624408;
+	    public static final int qifumingdeng_weixin_guanzhu=2131624409;
+	    public static final int qifumingdeng_weixin_title=2131624410;
+	    public static final int qq_name=2131624411;
+	    public static final int right_name=2131624412;
+	    public static final int sanxing_name=2131624413;
+	    public static final int setting_advice=2131624414;
+	    public static final int setting_dindan=2131624415;
+	    public static final int setting_gengxin=2131624416;
+	    public static final int setting_kaiyun=2131624417;
+	    public static final int setting_linji=2131624418;
+	    public static final int setting_pinjia=2131624419;
+	    public static final int setting_share=2131624420;
+	    public static final int setting_weixin=2131624421;
+	    public static final int short_app_name=2131624422;
+	    public static final int short_desk_name=2131624423;
+	    public static final int status_bar_notification_info_overflow=2131624424;
+	    /**
+	     * status_bar_notification_info_overflow is 2131624424 and this field is 2131624427. The values
+	     * 2131624425 and 2131624426 belong to no field in this class.
+	     */
+	    public static final int taisui_1_day=2131624427;
+	    public static final int taisui_2013_name=2131624428;
+	    /**
+	     * From here on, the taisui_* fields mix the two styles. Some take their value inline, while
+	     * others are blank finals set in the static block. Only the inline ones are constant
+	     * expressions. For example, a switch case or annotation that compiles with
+	     * taisui_2015_taisui_name will not compile with taisui_2014_taisui_name or
+	     * taisui_2016_taisui_name.
+	     */
+	    public static final int taisui_2014_taisui_name;
+	    public static final int taisui_2015;
+	    public static final int taisui_2015_taisui_name=2131624431;
+	    public static final int taisui_2016_taisui_name;
+	    public static final int taisui_21_day=2131624433;
+	    public static final int taisui_365_day=2131624434;
+	    public static final int taisui_49_day=2131624435;
+	    public static final int taisui_72_day=2131624436;
+	    public static final int taisui_add_person_success;
+	    public static final int taisui_add_person_text1=2131624438;
+	    public static final int taisui_add_person_text2=2131624439;
+	    public static final int taisui_add_person_text3=2131624440;
+	    public static final int taisui_alipay=2131624441;
+	    public static final int taisui_app_name;
+	    public static final int taisui_app_name1=2131624443;
+	    public static final int taisui_app_name2=2131624444;
+	    public static final int taisui_aso_content1=2131624445;
+	    public static final int taisui_aso_content2=2131624446;
+	    public static final int taisui_aso_content3=2131624447;
+	    public static final int taisui_aso_content4=2131624448;
+	    public static final int taisui_aso_content5=2131624449;
+	    public static final int taisui_aso_content6=2131624450;
+	    public static final int taisui_aso_content7=2131624451;
+	    public static final int taisui_aso_content8=2131624452;
+	    public static final int taisui_bai_day=2131624453;
+	    public static final int taisui_bai_first=2131624454;
+	    public static final int taisui_baitaisui=2131624455;
+	    public static final int taisui_baitaisui_remind=2131624456;
+	    /**
+	     * taisui_baitaisui_tip1 to tip3 and tip6 are assigned in the static block, while tip4 and tip5
+	     * are inline. Their values still run in sequence, from 2131624457 for the format string up to
+	     * 2131624464 for the title.
+	     */
+	    public static final int taisui_baitaisui_shuwen_format;
+	    public static final int taisui_baitaisui_tip1;
+	    public static final int taisui_baitaisui_tip2;
+	    public static final int taisui_baitaisui_tip3;
+	    public static final int taisui_baitaisui_tip4=2131624461;
+	    public static final int taisui_baitaisui_tip5=2131624462;
+	    public static final int taisui_baitaisui_tip6;
+	    public static final int taisui_baitaisui_title;
+	    public static final int taisui_birthday_tips;
+	    public static final int taisui_cancel=2131624466;
+	    public static final int taisui_confirm=2131624467;
+	    public static final int taisui_date_calendar_format=2131624468;
+	    public static final int taisui_delete_dialog_cancel;
+	    public static final int taisui_delete_dialog_confirm;
+	    public static final int taisui_delete_dialog_message;
+	    public static final int taisui_delete_dialog_title;
+	    public static final int taisui_deng=2131624473;
+	    public static final int taisui_diandeng_blessing=2131624474;
+	    public static final int taisui_diandeng_info_explain=2131624475;
+	    public static final int taisui_diandeng_introduce=2131624476;
+	    public static final int taisui_diandeng_text1=2131624477;
+	    public static final int taisui_diandeng_text10;
+	    public static final int taisui_diandeng_text2=2131624479;
+	    public static final int taisui_diandeng_text3=2131624480;
+	    public static final int taisui_diandeng_text4=2131624481;
+	    public static final int taisui_diandeng_text5=2131624482;
+	    public static final int taisui_diandeng_text6=2131624483;
+	    public static final int taisui_diandeng_text7=2131624484;
+	    public static final int taisui_diandeng_text8=2131624485;
+	    public static final int taisui_diandeng_text9=2131624486;
+	    public static final int taisui_diandeng_title=2131624487;
+	    public static final int taisui_dingdeng_text1;
+	    public static final int taisui_dingdeng_text2;
+	    public static final int taisui_dingdeng_text3=2131624490;
+	    public static final int taisui_dingdeng_text4=2131624491;
+	    public static final int taisui_dingdeng_text5;
+	    public static final int taisui_download_url=2131624493;
+	    public static final int taisui_extend=2131624494;
+	    public static final int taisui_fantaisui_express=2131624495;
+	    public static final int taisui_fantaisui_express_detail=2131624496;
+	    public static final int taisui_first_diandeng_text1=2131624497;
+	    public static final int taisui_fortune_shop=2131624498;
+	    public static final int taisui_fu=2131624499;
+	    public static final int taisui_give_me_support=2131624500;
+	    public static final int taisui_gongde=2131624501;
+	    public static final int taisui_gongde_num=2131624502;
+	    public static final int taisui_gongde_tip;
+	    public static final int taisui_gongfengle=2131624504;
+	    public static final int taisui_huan_first=2131624505;
+	    public static final int taisui_huantaisui_shuwen;
+	    public static final int taisui_huantiasui_text=2131624507;
+	    public static final int taisui_info_address=2131624508;
+	    public static final int taisui_info_birthdate=2131624509;
+	    public static final int taisui_info_birthdate_show=2131624510;
+	    public static final int taisui_info_finish=2131624511;
+	    public static final int taisui_info_gongde=2131624512;
+	    public static final int taisui_info_name=2131624513;
+	    public static final int taisui_info_sex=2131624514;
+	    public static final int taisui_jinnang=2131624515;
+	    public static final int taisui_jinriyunshi_title=2131624516;
+	    public static final int taisui_kaifu_info_explain=2131624517;
+	    public static final int taisui_kaifu_introduce=2131624518;
+	    public static final int taisui_kaifu_why=2131624519;
+	    public static final int taisui_kaiyu_goods=2131624520;
+	    public static final int taisui_kaiyun_dashijiezai=2131624521;
+	    public static final int taisui_kaiyun_hushenfu=2131624522;
+	    public static final int taisui_kaiyun_kaiyunshengpin=2131624523;
+	    public static final int taisui_kaiyun_meiriyunshi=2131624524;
+	    public static final int taisui_kaiyun_title=2131624525;
+	    public static final int taisui_laohuangli_remind=2131624526;
+	    public static final int taisui_main_baitaisui=2131624527;
+	    public static final int taisui_main_diandeng=2131624528;
+	    public static final int taisui_main_huantaisui=2131624529;
+	    public static final int taisui_main_master_context=2131624530;
+	    public static final int taisui_main_master_help=2131624531;
+	    public static final int taisui_main_pinganfu=2131624532;
+	    public static final int taisui_main_qingtaisui=2131624533;
+	    public static final int taisui_main_start_baitaisui=2131624534;
+	    public static final int taisui_main_user_add=2131624535;
+	    public static final int taisui_main_user_change=2131624536;
+	    public static final int taisui_main_user_name=2131624537;
+	    public static final int taisui_main_user_taisui=2131624538;
+	    public static final int taisui_main_yuncheng=2131624539;
+	    public static final int taisui_mingsuxuetang_title;
+	    public static final int taisui_mm_pay=2131624541;
+	    public static final int taisui_music=2131624542;
+	    public static final int taisui_music_OFF=2131624543;
+	    public static final int taisui_music_ON=2131624544;
+	    public static final int taisui_name_input_please=2131624545;
+	    public static final int taisui_next_step=2131624546;
+	    public static final int taisui_not_diandeng=2131624547;
+	    public static final int taisui_ok=2131624548;
+	    public static final int taisui_pay_cancle=2131624549;
+	    public static final int taisui_pay_gmpay=2131624550;
+	    public static final int taisui_pay_tishi1=2131624551;
+	    public static final int taisui_pay_tishi2=2131624552;
+	    public static final int taisui_pay_tishi3=2131624553;
+	    public static final int taisui_pay_type_alipay=2131624554;
+	    public static final int taisui_pay_type_mm=2131624555;
+	    public static final int taisui_person_add=2131624556;
+	    public static final int taisui_person_baocun=2131624557;
+	    public static final int taisui_person_qingchu=2131624558;
+	    public static final int taisui_person_tips=2131624559;
+	    public static final int taisui_person_wangcheng;
+	    public static final int taisui_person_xuanzhe=2131624561;
+	    public static final int taisui_person_zengjia=2131624562;
+	    public static final int taisui_pinganfu_text1=2131624563;
+	    public static final int taisui_pinganfu_text2=2131624564;
+	    public static final int taisui_pinganfu_title=2131624565;
+	    public static final int taisui_present_tribute=2131624566;
+	    public static final int taisui_progress_explain=2131624567;
+	    public static final int taisui_remind_special_date=2131624568;
+	    public static final int taisui_remind_text=2131624569;
+	    public static final int taisui_remind_text1=2131624570;
+	    public static final int taisui_select_day=2131624571;
+	    public static final int taisui_setting=2131624572;
+	    public static final int taisui_shangxiang_title=2131624573;
+	    public static final int taisui_shaojinyi_text1;
+	    public static final int taisui_shaojinyi_text2;
+	    public static final int taisui_shaozhiqian_title=2131624576;
+	    public static final int taisui_share;
+	    public static final int taisui_share_app=2131624578;
+	    public static final int taisui_share_content=2131624579;
+	    public static final int taisui_shengnian_title=2131624580;
+	    public static final int taisui_shop_0=2131624581;
+	    public static final int taisui_shop_1=2131624582;
+	    public static final int taisui_shop_10=2131624583;
+	    public static final int taisui_shop_11=2131624584;
+	    public static final int taisui_shop_12=2131624585;
+	    public static final int taisui_shop_13=2131624586;
+	    public static final int taisui_shop_2=2131624587;
+	    public static final int taisui_shop_3=2131624588;
+	    public static final int taisui_shop_4=2131624589;
+	    public static final int taisui_shop_5=2131624590;
+	    public static final int taisui_shop_6=2131624591;
+	    public static final int taisui_shop_7=2131624592;
+	    public static final int taisui_shop_8=2131624593;
+	    public static final int taisui_shop_9=2131624594;
+	    public static final int taisui_shopinfo_buy=2131624595;
+	    public static final int taisui_shopinfo_dlg_msg=2131624596;
+	    public static final int taisui_shopinfo_tel=2131624597;
+	    public static final int taisui_taisui_fu=2131624598;
+	    public static final int taisui_taisui_fu_guarding=2131624599;
+	    public static final int taisui_taisui_fu_unpen=2131624600;
+	    /**
+	     * Most years in the taisuixiang series have three fields with consecutive IDs: the base name,
+	     * _jieshao and _mingzi. For example, 1950 gives 2131624601, 2131624602 and 2131624603. The
+	     * listed years are not evenly spaced (1950, 1953, 1956, 1958, 1959, 1960 and so on), so a loop
+	     * that steps through years by a fixed amount would reach years with no field here.
+	     */
+	    public static final int taisui_taisuixiang_1950;
+	    public static final int taisui_taisuixiang_1950_jieshao;
+	    public static final int taisui_taisuixiang_1950_mingzi;
+	    public static final int taisui_taisuixiang_1953;
+	    public static final int taisui_taisuixiang_1953_jieshao;
+	    public static final int taisui_taisuixiang_1953_mingzi;
+	    public static final int taisui_taisuixiang_1956;
+	    public static final int taisui_taisuixiang_1956_jieshao;
+	    public static final int taisui_taisuixiang_1956_mingzi;
+	    /**
+	     * 1958 is an inline triple (2131624610 to 2131624612) placed between 1956 and 1959, whose
+	     * values come from the static block. The ID order still matches year order across both styles.
+	     */
+	    public static final int taisui_taisuixiang_1958=2131624610;
+	    public static final int taisui_taisuixiang_1958_jieshao=2131624611;
+	    public static final int taisui_taisuixiang_1958_mingzi=2131624612;
+	    public static final int taisui_taisuixiang_1959;
+	    public static final int taisui_taisuixiang_1959_jieshao;
+	    public static final int taisui_taisuixiang_1959_mingzi;
+	    public static final int taisui_taisuixiang_1960=2131624616;
+	    public static final int taisui_taisuixiang_1960_jieshao=2131624617;
+	    public static final int taisui_taisuixiang_1960_mingzi=2131624618;
+	    public static final int taisui_taisuixiang_1961=2131624619;
+	    public static final int taisui_taisuixiang_1961_jieshao=2131624620;
+	    public static final int taisui_taisuixiang_1961_mingzi=2131624621;
+	    public static final int taisui_taisuixiang_1962;
+	    public static final int taisui_taisuixiang_1962_jieshao;
+	    public static final int taisui_taisuixiang_1962_mingzi;
+	    public static final int taisui_taisuixiang_1965;
+	    public static final int taisui_taisuixiang_1965_jieshao;
+	    public static final int taisui_taisuixiang_1965_mingzi;
+	    public static final int taisui_taisuixiang_1967=2131624628;
+	    public static final int taisui_taisuixiang_1967_jieshao=2131624629;
+	    public static final int taisui_taisuixiang_1967_mingzi=2131624630;
+	    public static final int taisui_taisuixiang_1968;
+	    public static final int taisui_taisuixiang_1968_jieshao;
+	    public static final int taisui_taisuixiang_1968_mingzi;
+	    public static final int taisui_taisuixiang_1970=2131624634;
+	    public static final int taisui_taisuixiang_1970_jieshao=2131624635;
+	    public static final int taisui_taisuixiang_1970_mingzi=2131624636;
+	    public static final int taisui_taisuixiang_1971;
+	    public static final int taisui_taisuixiang_1971_jieshao;
+	    public static final int taisui_taisuixiang_1971_mingzi;
+	    public static final int taisui_taisuixiang_1972=2131624640;
+	    public static final int taisui_taisuixiang_1972_jieshao=2131624641;
+	    public static final int taisui_taisuixiang_1972_mingzi=2131624642;
+	    public static final int taisui_taisuixiang_1973=2131624643;
+	    public static final int taisui_taisuixiang_1973_jieshao=2131624644;
+	    public static final int taisui_taisuixiang_1973_mingzi=2131624645;
+	    public static final int taisui_taisuixiang_1974;
+	    public static final int taisui_taisuixiang_1974_jieshao;
+	    public static final int taisui_taisuixiang_1974_mingzi;
+	    public static final int taisui_taisuixiang_1977;
+	    public static final int taisui_taisuixiang_1977_jieshao;
+	    public static final int taisui_taisuixiang_1977_mingzi;
+	    public static final int taisui_taisuixiang_1979=2131624652;
+	    public static final int taisui_taisuixiang_1979_jieshao=2131624653;
+	    public static final int taisui_taisuixiang_1979_mingzi=2131624654;
+	    public static final int taisui_taisuixiang_1980;
+	    public static final int taisui_taisuixiang_1980_jieshao;
+	    public static final int taisui_taisuixiang_1980_mingzi;
+	    public static final int taisui_taisuixiang_1982=2131624658;
+	    public static final int taisui_taisuixiang_1982_jieshao=2131624659;
+	    public static final int taisui_taisuixiang_1982_mingzi=2131624660;
+	    public static final int taisui_taisuixiang_1983;
+	    public static final int taisui_taisuixiang_1983_jieshao;
+	    public static final int taisui_taisuixiang_1983_mingzi;
+	    public static final int taisui_taisuixiang_1984=2131624664;
+	    public static final int taisui_taisuixiang_1984_jieshao=2131624665;
+	    public static final int taisui_taisuixiang_1984_mingzi=2131624666;
+	    public static final int taisui_taisuixiang_1985=2131624667;
+	    public static final int taisui_taisuixiang_1985_jieshao=2131624668;
+	    public static final int taisui_taisuixiang_1985_mingzi=2131624669;
+	    public static final int taisui_taisuixiang_1986;
+	    public static final int taisui_taisuixiang_1986_jieshao;
+	    public static final int taisui_taisuixiang_1986_mingzi;
+	    public static final int taisui_taisuixiang_1989;
+	    public static final int taisui_taisuixiang_1989_jieshao;
+	    public static final int taisui_taisuixiang_1989_mingzi;
+	    public static final int taisui_taisuixiang_1991=2131624676;
+	    public static final int taisui_taisuixiang_1991_jieshao=2131624677;
+	    public static final int taisui_taisuixiang_1991_mingzi=2131624678;
+	    public static final int taisui_taisuixiang_1992;
+	    public static final int taisui_taisuixiang_1992_jieshao;
+	    public static final int taisui_taisuixiang_1992_mingzi;
+	    public static final int taisui_taisuixiang_1994=2131624682;
+	    public static final int taisui_taisuixiang_1994_jieshao=2131624683;
+	    public static final int taisui_taisuixiang_1994_mingzi=2131624684;
+	    public static final int taisui_taisuixiang_1995;
+	    public static final int taisui_taisuixiang_1995_jieshao;
+	    public static final int taisui_taisuixiang_1995_mingzi;
+	    public static final int taisui_taisuixiang_1996=2131624688;
+	    public static final int taisui_taisuixiang_1996_jieshao=2131624689;
+	    public static final int taisui_taisuixiang_1996_mingzi=2131624690;
+	    public static final int taisui_taisuixiang_1997=2131624691;
+	    public static final int taisui_taisuixiang_1997_jieshao=2131624692;
+	    public static final int taisui_taisuixiang_1997_mingzi=2131624693;
+	    public static final int taisui_taisuixiang_1998;
+	    public static final int taisui_taisuixiang_1998_jieshao;
+	    public static final int taisui_taisuixiang_1998_mingzi;
+	    public static final int taisui_taisuixiang_2001;
+	    public static final int taisui_taisuixiang_2001_jieshao;
+	    public static final int taisui_taisuixiang_2001_mingzi;
+	    public static final int taisui_taisuixiang_2003=2131624700;
+	    public static final int taisui_taisuixiang_2003_jieshao=2131624701;
+	    public static final int taisui_taisuixiang_2003_mingzi=2131624702;
+	    public static final int taisui_taisuixiang_2004;
+	    public static final int taisui_taisuixiang_2004_jieshao;
+	    public static final int taisui_taisuixiang_2004_mingzi;
+	    public static final int taisui_taisuixiang_2006=2131624706;
+	    public static final int taisui_taisuixiang_2006_jieshao=2131624707;
+	    public static final int taisui_taisuixiang_2006_mingzi=2131624708;
+	    public static final int taisui_taisuixiang_2007=2131624709;
+	    public static final int taisui_taisuixiang_2007_jieshao=2131624710;
+	    public static final int taisui_taisuixiang_2007_mingzi=2131624711;
+	    public static final int taisui_taisuixiang_2008;
+	    public static final int taisui_taisuixiang_2008_jieshao;
+	    public static final int taisui_taisuixiang_2008_mingzi;
+	    public static final int taisui_taisuixiang_2009=2131624715;
+	    public static final int taisui_taisuixiang_2009_jieshao=2131624716;
+	    public static final int taisui_taisuixiang_2009_mingzi=2131624717;
+	    public static final int taisui_taisuixiang_2010;
+	    public static final int taisui_taisuixiang_2010_jieshao;
+	    public static final int taisui_taisuixiang_2010_mingzi;
+	    public static final int taisui_taisuixiang_2013;
+	    public static final int taisui_taisuixiang_2013_jieshao;
+	    public static final int taisui_taisuixiang_2013_mingzi;
+	    /**
+	     * For 2014 only the _jieshao field exists (2131624724), with no base or _mingzi field. It sits
+	     * between 2013_mingzi (2131624723) and 2015 (2131624725). Code that expects a full triple for
+	     * every year cannot rely on one for 2014.
+	     */
+	    public static final int taisui_taisuixiang_2014_jieshao=2131624724;
+	    public static final int taisui_taisuixiang_2015=2131624725;
+	    public static final int taisui_taisuixiang_2015_jieshao=2131624726;
+	    public static final int taisui_taisuixiang_2015_mingzi=2131624727;
+	    /**
+	     * These three fields follow the per-year triples and keep the rising sequence (2131624728 to
+	     * 2131624730).
+	     */
+	    public static final int taisui_taisuixiang_kuiwei_weiren=2131624728;
+	    public static final int taisui_taisuixiang_tongling=2131624729;
+	    public static final int taisui_taisuixiang_yiwei_yangxian=2131624730;
+	    public static final int taisui_tian=2131624731;
+	    public static final int taisui_tiancha_title=2131624732;
+	    public static final int taisui_tips=2131624733;
+	    public static final int taisui_tishi_input_message;
+	    public static final int taisui_user_delete=2131624735;
+	    public static final int taisui_user_fantaisui=2131624736;
+	    public static final int taisui_user_qingtaisui=2131624737;
+	    public static final int taisui_xingjun_text=2131624738;
+	    public static final int taisui_xingjun_title=2131624739;
+	    public static final int taisui_xuetang_fangwei_text1=2131624740;
+	    public static final int taisui_xuetang_fangwei_text2=2131624741;
+	    public static final int taisui_xuetang_fangwei_text3=2131624742;
+	    public static final int taisui_xuetang_fangwei_text4=2131624743;
+	    public static final int taisui_xuetang_fangwei_text5=2131624744;
+	    public static final int taisui_xuetang_fangwei_text6=2131624745;
+	    public static final int taisui_xuetang_fangwei_title=2131624746;
+	    /**
+	     * taisui_xuetang_long_text1 to 4 and taisui_xuetang_text1 to 4 are blank finals (2131624747 to
+	     * 2131624750 and 2131624775 to 2131624778). taisui_xuetang_text5 is inline and continues at
+	     * 2131624779.
+	     */
+	    public static final int taisui_xuetang_long_text1;
+	    public static final int taisui_xuetang_long_text2;
+	    public static final int taisui_xuetang_long_text3;
+	    public static final int taisui_xuetang_long_text4;
+	    public static final int taisui_xuetang_mingzi_text1=2131624751;
+	    public static final int taisui_xuetang_mingzi_text2=2131624752;
+	    public static final int taisui_xuetang_mingzi_text3=2131624753;
+	    public static final int taisui_xuetang_mingzi_text4=2131624754;
+	    public static final int taisui_xuetang_mingzi_text5=2131624755;
+	    public static final int taisui_xuetang_mingzi_text6=2131624756;
+	    public static final int taisui_xuetang_mingzi_text7=2131624757;
+	    public static final int taisui_xuetang_mingzi_text8=2131624758;
+	    public static final int taisui_xuetang_mingzi_title=2131624759;
+	    public static final int taisui_xuetang_shengchen_text1=2131624760;
+	    public static final int taisui_xuetang_shengchen_text2=2131624761;
+	    public static final int taisui_xuetang_shengchen_text3=2131624762;
+	    public static final int taisui_xuetang_shengchen_text4=2131624763;
+	    public static final int taisui_xuetang_shengchen_text5=2131624764;
+	    public static final int taisui_xuetang_shengchen_text6=2131624765;
+	    public static final int taisui_xuetang_shengchen_text7=2131624766;
+	    public static final int taisui_xuetang_shengchen_text8=2131624767;
+	    public static final int taisui_xuetang_shengchen_title=2131624768;
+	    public static final int taisui_xuetang_shengxiao_text1=2131624769;
+	    public static final int taisui_xuetang_shengxiao_text2=2131624770;
+	    public static final int taisui_xuetang_shengxiao_text3=2131624771;
+	    public static final int taisui_xuetang_shengxiao_text4=2131624772;
+	    public static final int taisui_xuetang_shengxiao_text5=2131624773;
+	    public static final int taisui_xuetang_shengxiao_title=2131624774;
+	    public static final int taisui_xuetang_text1;
+	    public static final int taisui_xuetang_text2;
+	    public static final int taisui_xuetang_text3;
+	    public static final int taisui_xuetang_text4;
+	    public static final int taisui_xuetang_text5=2131624779;
+	    public static final int taisui_zaixiancesuan_1=2131624780;
+	    public static final int taisui_zaixiancesuan_2=2131624781;
+	    public static final int taisui_zaixiancesuan_3=2131624782;
+	    public static final int taisui_zaixiancesuan_4=2131624783;
+	    public static final int taisui_zaixiancesuan_5=2131624784;
+	    public static final int taisui_zaixiancesuan_6=2131624785;
+	    public static final int taisui_zaixiancesuan_7=2131624786;
+	    public static final int taisui_zaixiancesuan_8=2131624787;
+	    public static final int taisui_zaixiancesuan_9=2131624788;
+	    public static final int taisui_zhifu_message=2131624789;
+	    public static final int taisui_zhinian_title=2131624790;
+	    public static final int title_activity_zaixiancesuan=2131624791;
+	    public static final int umeng_common_action_cancel=2131624792;
+	    public static final int umeng_common_action_continue=2131624793;
+	    public static final int umeng_common_action_info_exist=2131624794;
+	    public static final int umeng_common_action_pause=2131624795;
+	    public static final int umeng_common_download_failed=2131624796;
+	    public static final int umeng_common_download_finish=2131624797;
+	    public static final int umeng_common_download_notification_prefix=2131624798;
+	    public static final int umeng_common_icon=2131624799;
+	    public static final int umeng_common_info_interrupt=2131624800;
+	    public static final int umeng_common_network_break_alert=2131624801;
+	    public static final int umeng_common_patch_finish=2131624802;
+	    public static final int umeng_common_pause_notification_prefix=2131624803;
+	    public static final int umeng_common_silent_download_finish=2131624804;
+	    public static final int umeng_common_start_download_notification=2131624805;
+	    public static final int umeng_common_start_patch_notification=2131624806;
+	    public static final int umeng_fb_back=2131624807;
+	    public static final int umeng_fb_change_contact_title=2131624808;
+	    public static final int umeng_fb_contact_email=2131624809;
+	    public static final int umeng_fb_contact_info=2131624810;
+	    public static final int umeng_fb_contact_info_hint=2131624811;
+	    public static final int umeng_fb_contact_key_email=2131624812;
+	    public static final int umeng_fb_contact_key_other=2131624813;
+	    public static final int umeng_fb_contact_key_phone=2131624814;
+	    public static final int umeng_fb_contact_key_qq=2131624815;
+	    public static final int umeng_fb_contact_other=2131624816;
+	    public static final int umeng_fb_contact_phone=2131624817;
+	    public static final int umeng_fb_contact_qq=2131624818;
+	    public static final int umeng_fb_contact_save=2131624819;
+	    public static final int umeng_fb_count_down=2131624820;
+	    public static final int umeng_fb_feedback=2131624821;
+	    public static final int umeng_fb_no_record_permission=2131624822;
+	    public static final int umeng_fb_notification_content_formatter_multiple_msg=2131624823;
+	    public static final int umeng_fb_notification_content_formatter_single_msg=2131624824;
+	    public static final int umeng_fb_notification_ticker_text=2131624825;
+	    public static final int umeng_fb_please_select_picture=2131624826;
+	    public static final int umeng_fb_press_speech=2131624827;
+	    public static final int umeng_fb_record_fail=2131624828;
+	    public static final int umeng_fb_record_time_short=2131624829;
+	    public static final int umeng_fb_release_cancel=2131624830;
+	    public static final int umeng_fb_release_send=2131624831;
+	    public static final int umeng_fb_reply_content_default=2131624832;
+	    public static final int umeng_fb_send=2131624833;
+	    public static final int umeng_fb_send_fail=2131624834;
+	    public static final int umeng_fb_sending=2131624835;
+	    public static final int umeng_fb_slide_up_cancel=2131624836;
+	    public static final int umeng_fb_time_minutes_ago=2131624837;
+	    public static final int umeng_fb_time_pre_year_format=2131624838;
+	    public static final int umeng_fb_time_right_now=2131624839;
+	    public static final int umeng_fb_time_this_year_format=2131624840;
+	    public static final int umeng_fb_title=2131624841;
+	    public static final int umeng_fb_write_contact_title=2131624842;
+	    /**
+	     * version is a blank final assigned 2131624843, the lowest value of the high block. No field
+	     * takes 2131624844; xiaomi_name and zhongxing_name follow at 2131624845 and 2131624846.
+	     */
+	    public static final int version;
+	    public static final int xiaomi_name=2131624845;
+	    public static final int zhongxing_name=2131624846;
+
+	    static {
+	        // This block assigns every blank final declared above, each exactly once. It runs once,
+	        // when the class is first initialized, such as on the first read of a field that is not a
+	        // compile-time constant. Reading an inline field from another class does not start it,
+	        // because that value is copied into the reading class. The assignments can be in any
+	        // order, since none of them reads another field, but each one must match the packaged
+	        // resource table just like the inline values.
+	        app_name = 2131624061;
+	        fslp_more_setting_feel_back = 2131624125;
+	        oms_mmc_day = 2131624292;
+	        oms_mmc_hour = 2131624318;
+	        oms_mmc_month = 2131624323;
+	        oms_mmc_year = 2131624380;
+	        qifumingdeng_weixin_chenggong = 2131624402;
+	        taisui_2014_taisui_name = 2131624429;
+	        taisui_2015 = 2131624430;
+	        taisui_2016_taisui_name = 2131624432;
+	        taisui_add_person_success = 2131624437;
+	        taisui_app_name = 2131624442;
+	        taisui_baitaisui_shuwen_format = 2131624457;
+	        taisui_baitaisui_tip1 = 2131624458;
+	        taisui_baitaisui_tip2 = 2131624459;
+	        taisui_baitaisui_tip3 = 2131624460;
+	        taisui_baitaisui_tip6 = 2131624463;
+	        taisui_baitaisui_title = 2131624464;
+	        taisui_birthday_tips = 2131624465;
+	        taisui_delete_dialog_cancel = 2131624469;
+	        taisui_delete_dialog_confirm = 2131624470;
+	        taisui_delete_dialog_message = 2131624471;
+	        taisui_delete_dialog_title = 2131624472;
+	        taisui_diandeng_text10 = 2131624478;
+	        taisui_dingdeng_text1 = 2131624488;
+	        taisui_dingdeng_text2 = 2131624489;
+	        taisui_dingdeng_text5 = 2131624492;
+	        taisui_gongde_tip = 2131624503;
+	        taisui_huantaisui_shuwen = 2131624506;
+	        taisui_mingsuxuetang_title = 2131624540;
+	        taisui_person_wangcheng = 2131624560;
+	        taisui_shaojinyi_text1 = 2131624574;
+	        taisui_shaojinyi_text2 = 2131624575;
+	        taisui_share = 2131624577;
+	        taisui_taisuixiang_1950 = 2131624601;
+	        taisui_taisuixiang_1950_jieshao = 2131624602;
+	        taisui_taisuixiang_1950_mingzi = 2131624603;
+	        taisui_taisuixiang_1953 = 2131624604;
+	        taisui_taisuixiang_1953_jieshao = 2131624605;
+	        taisui_taisuixiang_1953_mingzi = 2131624606;
+	        taisui_taisuixiang_1956 = 2131624607;
+	        taisui_taisuixiang_1956_jieshao = 2131624608;
+	        taisui_taisuixiang_1956_mingzi = 2131624609;
+	        taisui_taisuixiang_1959 = 2131624613;
+	        taisui_taisuixiang_1959_jieshao = 2131624614;
+	        taisui_taisuixiang_1959_mingzi = 2131624615;
+	        taisui_taisuixiang_1962 = 2131624622;
+	        taisui_taisuixiang_1962_jieshao = 2131624623;
+	        taisui_taisuixiang_1962_mingzi = 2131624624;
+	        taisui_taisuixiang_1965 = 2131624625;
+	        taisui_taisuixiang_1965_jieshao = 2131624626;
+	        taisui_taisuixiang_1965_mingzi = 2131624627;
+	        taisui_taisuixiang_1968 = 2131624631;
+	        taisui_taisuixiang_1968_jieshao = 2131624632;
+	        taisui_taisuixiang_1968_mingzi = 2131624633;
+	        taisui_taisuixiang_1971 = 2131624637;
+	        taisui_taisuixiang_1971_jieshao = 2131624638;
+	        taisui_taisuixiang_1971_mingzi = 2131624639;
+	        taisui_taisuixiang_1974 = 2131624646;
+	        taisui_taisuixiang_1974_jieshao = 2131624647;
+	        taisui_taisuixiang_1974_mingzi = 2131624648;
+	        taisui_taisuixiang_1977 = 2131624649;
+	        taisui_taisuixiang_1977_jieshao = 2131624650;
+	        taisui_taisuixiang_1977_mingzi = 2131624651;
+	        taisui_taisuixiang_1980 = 2131624655;
+	        taisui_taisuixiang_1980_jieshao = 2131624656;
+	        taisui_taisuixiang_1980_mingzi = 2131624657;
+	        taisui_taisuixiang_1983 = 2131624661;
+	        taisui_taisuixiang_1983_jieshao = 2131624662;
+	        taisui_taisuixiang_1983_mingzi = 2131624663;
+	        taisui_taisuixiang_1986 = 2131624670;
+	        taisui_taisuixiang_1986_jieshao = 2131624671;
+	        taisui_taisuixiang_1986_mingzi = 2131624672;
+	        taisui_taisuixiang_1989 = 2131624673;
+	        taisui_taisuixiang_1989_jieshao = 2131624674;
+	        taisui_taisuixiang_1989_mingzi = 2131624675;
+	        taisui_taisuixiang_1992 = 2131624679;
+	        taisui_taisuixiang_1992_jieshao = 2131624680;
+	        taisui_taisuixiang_1992_mingzi = 2131624681;
+	        taisui_taisuixiang_1995 = 2131624685;
+	        taisui_taisuixiang_1995_jieshao = 2131624686;
+	        taisui_taisuixiang_1995_mingzi = 2131624687;
+	        taisui_taisuixiang_1998 = 2131624694;
+	        taisui_taisuixiang_1998_jieshao = 2131624695;
+	        taisui_taisuixiang_1998_mingzi = 2131624696;
+	        taisui_taisuixiang_2001 = 2131624697;
+	        taisui_taisuixiang_2001_jieshao = 2131624698;
+	        taisui_taisuixiang_2001_mingzi = 2131624699;
+	        taisui_taisuixiang_2004 = 2131624703;
+	        taisui_taisuixiang_2004_jieshao = 2131624704;
+	        taisui_taisuixiang_2004_mingzi = 2131624705;
+	        taisui_taisuixiang_2008 = 2131624712;
+	        taisui_taisuixiang_2008_jieshao = 2131624713;
+	        taisui_taisuixiang_2008_mingzi = 2131624714;
+	        taisui_taisuixiang_2010 = 2131624718;
+	        taisui_taisuixiang_2010_jieshao = 2131624719;
+	        taisui_taisuixiang_2010_mingzi = 2131624720;
+	        taisui_taisuixiang_2013 = 2131624721;
+	        taisui_taisuixiang_2013_jieshao = 2131624722;
+	        taisui_taisuixiang_2013_mingzi = 2131624723;
+	        taisui_tishi_input_message = 2131624734;
+	        taisui_xuetang_long_text1 = 2131624747;
+	        taisui_xuetang_long_text2 = 2131624748;
+	        taisui_xuetang_long_text3 = 2131624749;
+	        taisui_xuetang_long_text4 = 2131624750;
+	        taisui_xuetang_text1 = 2131624775;
+	        taisui_xuetang_text2 = 2131624776;
+	        taisui_xuetang_text3 = 2131624777;
+	        taisui_xuetang_text4 = 2131624778;
+	        version = 2131624843;
+	    }
+
+	    /**
+	     * This public no-argument constructor has an empty body. An instance carries no fields of its
+	     * own, so all values are read through the class itself, as in R.string.app_name.
+	     */
+	    public string() {
+	    }
+	}
+
+	public static final class color {
+		public static final int baitaisui_black = 0x7f050000;
+		public static final int baitaisui_white = 0x7f050001;
+		public static final int baitaisui_yellow = 0x7f050002;
+		public static final int lightgoldenrodyellow = 0x7f050003;
+		public static final int mingsu_textcolor = 0x7f050004;
+		public static final int orange = 0x7f050005;
+	}
+
+	public static final class dimen {
+		public static final int fslp_top_bar_height = 0x7f0b00a9;
+	}
+
+	public static final class layout {
+		public static final int activity_zaixiancesuan = 0x7f0300cb;
+		public static final int bless_notify_layout = 0x7f0300cc;
+		public static final int new_taisui_activity_main_test = 0x7f0300cd;
+		public static final int new_taisui_baitaisui_layout = 0x7f0300ce;
+		public static final int new_taisui_firstdialog = 0x7f0300cf;
+		public static final int new_taisui_huantaisui_layout = 0x7f0300d0;
+		public static final int new_taisui_loading = 0x7f0300d1;
+		public static final int new_taisui_shengnian_activity = 0x7f0300d2;
+		public static final int new_taisui_shengnian_fragment = 0x7f0300d3;
+		public static final int new_taisui_tab_item = 0x7f0300d4;
+		public static final int new_taisui_tabhost_layout = 0x7f0300d5;
+		public static final int new_taisui_tip_dialog = 0x7f0300d6;
+		public static final int new_taisui_xiangactivity_layout = 0x7f0300d7;
+		public static final int new_taisui_xingjun_activity = 0x7f0300d8;
+		public static final int new_taisui_xingjun_fragment = 0x7f0300d9;
+		public static final int new_taisui_zhinian_activity = 0x7f0300da;
+		public static final int new_taisui_zhinian_fragment = 0x7f0300db;
+		public static final int oms_mmc_webbrowser = 0x7f030099;
+		public static final int qifumingdeng_weixing_guangzhu_activity_layout = 0x7f0300dc;
+		public static final int taisui_activity_setting = 0x7f0300dd;
+		public static final int taisui_activity_userlist = 0x7f0300de;
+		public static final int taisui_add_person_avtivity_layout = 0x7f0300df;
+		public static final int taisui_brazier = 0x7f0300e0;
+		public static final int taisui_deng = 0x7f0300e1;
+		public static final int taisui_fangwei_fragment = 0x7f0300e2;
+		public static final int taisui_first_diandeng_dialog = 0x7f0300e3;
+		public static final int taisui_kaiyunmifang_layout = 0x7f0300e4;
+		public static final int taisui_mingzhi_fragment = 0x7f0300e5;
+		public static final int taisui_minzuxuetang_layout = 0x7f0300e6;
+		public static final int taisui_new_year_dialog = 0x7f0300e7;
+		public static final int taisui_pay_dialog = 0x7f0300e8;
+		public static final int taisui_pinganfu_dialog = 0x7f0300e9;
+		public static final int taisui_pinglun1_dialog = 0x7f0300ea;
+		public static final int taisui_pinglun2_dialog = 0x7f0300eb;
+		public static final int taisui_pinglun_dialog = 0x7f0300ec;
+		public static final int taisui_shengchen_fragment = 0x7f0300ed;
+		public static final int taisui_shengxiao_fragment = 0x7f0300ee;
+		public static final int taisui_shuwen_dialog = 0x7f0300ef;
+		public static final int taisui_tiandengyou_dialog = 0x7f0300f0;
+		public static final int taisui_xiang_item = 0x7f0300f1;
+	}
+
+	public static final class style {
+		public static final int MyDialogStyle = 0x7f060000;
+		public static final int newyear_animstyle = 0x7f060001;
+	}
 }
