@@ -12,15 +12,36 @@ public final class R {
 	public static final class id {
 		public static final int layout_webview = 0x7f0c01ff;
 		public static final int web_progressbar = 0x7f0c0200;
+		public static final int lunar_date_confirm_btn = 0x7f0c0369;
+		public static final int lunar_date_lunar_radiobtn = 0x7f0c0367;
+		public static final int lunar_date_radiogroup = 0x7f0c0366;
+		public static final int lundar_date_picker = 0x7f0c037e;
+		public static final int umeng_fb_send_btn = 0x7f0c041c;
+		public static final int umeng_fb_send_content = 0x7f0c041d;
+		public static final int g_alertdialog_bottom_layout = 0x7f0c0435;
+		public static final int g_alertdialog_content_layout = 0x7f0c0371;
+		public static final int g_alertdialog_left_btn = 0x7f0c0373;
+		public static final int g_alertdialog_right_btn = 0x7f0c0375;
+		public static final int g_alertdialog_title_text = 0x7f0c0370;
+		public static final int oms_mmc_dialog_close = 0x7f0c0436;
 	}
 
 	public static final class layout {
 		public static final int oms_mmc_webbrowser = 0x7f030099;
+		public static final int oms_mmc_feedback_activity = 0x7f03010a;
+		public static final int oms_mmc_lunar_date_picker_dialog = 0x7f03008a;
+		public static final int oms_mmc_dialog_alert = 0x7f030085;
 	}
 
 	public static final class string {
 		public static final int oms_mmc_date_calendar_format = 0x7f0e015e;
 		public static final int oms_mmc_date_lunar_format = 0x7f0e0162;
 		public static final int oms_mmc_order_wx_support_not = 0x7f0e019a;
+		public static final int oms_mmc_confirm = 0x7f0e015d;
+		public static final int oms_mmc_gm_pinfen_dialogtext = 0x7f0e017a;
+		public static final int oms_mmc_gm_weixin_dialogtext = 0x7f0e017d;
+		public static final int oms_mmc_quit = 0x7f0e01b9;
+		public static final int oms_mmc_gm_pay_cannot_connect_message = 0x7f0e0166;
+		public static final int oms_mmc_gm_pay_cannot_connect_title = 0x7f0e0167;
 	}
 }

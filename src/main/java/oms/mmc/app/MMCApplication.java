@@ -16,9 +16,9 @@ import oms.mmc.app.helper.AppInitializer;
 import oms.mmc.app2.UmengConfig;
 import oms.mmc.data.DataStore;
 import oms.mmc.pay.wxpay.WXPayCallback;
-import oms.mmc.pkg.PackageUtil;
 import oms.mmc.util.DeviceFileUtils;
 import oms.mmc.util.LogUtil;
+import oms.mmc.util.PackageUtils;
 import oms.mmc.util.PathConstants;
 import oms.mmc.widget.UpdateDialog;
 import oms.mmc.widget.UpdateDialogListener;
@@ -103,7 +103,7 @@ public class MMCApplication extends Application {
      */
 
     protected void initLogging() {
-        String debug = PackageUtil.getPackageString(this, getPackageName());
+        String debug = PackageUtils.getPackageString(this, getPackageName());
         if ("".equalsIgnoreCase(debug)) {
             LogUtil.setDebug(true);
         } else {
@@ -182,6 +182,9 @@ public class MMCApplication extends Application {
         return UmengConfig.getUmengChannel(this);
     }
 
+
+    public void onAppInit() {
+    }
 
     @Override
     public void onCreate() {

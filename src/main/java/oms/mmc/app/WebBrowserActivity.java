@@ -119,7 +119,7 @@ public class WebBrowserActivity extends BaseMMCActivity {
         boolean isShowAd = getIntent().getBooleanExtra("isshowad", false);
         setBottomBarVisible(isShowAd);
         setContentView(R.layout.oms_mmc_webbrowser);
-        versionInfo = (VersionInfo) getDataStore().get(this, "web_version_key");
+        versionInfo = (VersionInfo) getDataStore().getByKey(this, "web_version_key");
 
         initBars();
         initWebView();

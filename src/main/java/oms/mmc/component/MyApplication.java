@@ -10,7 +10,7 @@ import oms.mmc.component.pay.PayComponent;
 import oms.mmc.fortunetelling.gmpay.fu.PayLauncher;
 import oms.mmc.fortunetelling.gmpay.fu.payment.PaymentActivity;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.BaseTaisuiApplication;
-import oms.mmc.module.DataStore;
+import oms.mmc.data.DataStore;
 import oms.mmc.plug.widget.WidgetInitializer;
 import oms.mmc.util.LogUtil;
 import oms.mmc.viewpaper.model.GuideConfig;
@@ -41,7 +41,7 @@ public class MyApplication extends BaseTaisuiApplication{
 			SlideController.init(this);
 			GuideConfig config = GuideConfig.getInstance();
 			config.setBackgroundRes(2130837851);
-			config.setKey("ZjhhMzgxOGIzZmY5ODUy");
+			config.setAppKey("ZjhhMzgxOGIzZmY5ODUy");
 			config.setImageResIds(new int[] {2130837849,
 					2130837850, 2130837852});
 			config.setPointResIds(new int[] {2130837798,
@@ -71,7 +71,7 @@ public class MyApplication extends BaseTaisuiApplication{
 		WidgetInitializer.getInstance(getApplicationContext()).init();
 		
 		// Log
-		com.velviria.core.log.Logger.setDebug(LogUtil.enabled);
+		com.velviria.core.log.Logger.setEnabled(LogUtil.enabled);
 		// push
 		PushManager.getInstance().init(getApplicationContext());
 		PushConfig.setDebug(this.getApplicationContext(), LogUtil.enabled);

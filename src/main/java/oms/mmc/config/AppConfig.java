@@ -77,4 +77,7 @@ public class AppConfig {
 	public static int zhinianXiangPosition = 0;
 	
 	public static String personIdKey = "PersonId";
+
+	public static String MARKET_ID = null;
+	public static String packageName = "oms.mmc.fortunetelling.hexagramssign.baitaisui";
 }

@@ -1,6 +1,7 @@
 package oms.mmc.pay;
 
 import oms.mmc.http.HttpCallback;
+import oms.mmc.pay.service.SaveOrderService;
 import oms.mmc.util.LogUtil;
 
 /**
@@ -29,7 +30,7 @@ class PayResponseHandler extends HttpCallback<String> {
 	@Override
 	public void onSuccess(String t) {
 		if (LogUtil.enabled) LogUtil.info("data:" + t);
-		result = OrderSender.parseResponse(t);
+		result = SaveOrderService.parseResponse(t);
 	}
 	
 	@Override
@@ -38,7 +39,7 @@ class PayResponseHandler extends HttpCallback<String> {
 		// A failure is turned into a result with code 0 and the HTTP error message, so callbacks
 		// see one result type for both paths.
 		result = new OrderResult();
-		result.setCode(0);
-		result.setMessage(errorMsg);
+		result.setStatus(0);
+		result.setContent(errorMsg);
 	}
 }

@@ -2,7 +2,7 @@ package oms.mmc.pay;
 
 import android.content.DialogInterface;
 
-import oms.mmc.util.AppUtils;
+import oms.mmc.plug.widget.support.AppLauncher;
 
 class WeChatInstallClickListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +17,7 @@ class WeChatInstallClickListener implements DialogInterface.OnClickListener {
         // Only the neutral button opens the market page for the WeChat package; other buttons do
         // nothing.
         if (which == DialogInterface.BUTTON_NEUTRAL) {
-            AppUtils.openMarket(pay.context, "com.tencent.mm");
+            AppLauncher.openMarketOrFallback(pay.context, "com.tencent.mm");
         }
     }
 

@@ -44,6 +44,6 @@ class CupPositionTask extends DrawTask {
 	@Override
 	protected void onCupFilled(int cupId) {
 		// May be called off the UI thread, so the view change is posted to it.
-		fragment.c().runOnUiThread(new CupSetupRunnable(this,cupId));
+		fragment.getActivity().runOnUiThread(new CupSetupRunnable(this,cupId));
 	}
 }

@@ -46,12 +46,12 @@ public class TaisuiShengchenFragment extends BaseMMCFragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		// Both bars are hidden before super.d, so the change is set before the controller's
+	public void onCreate(Bundle savedInstanceState) {
+		// Both bars are hidden before super.onCreate, so the change is set before the controller's
 		// onCreate runs.
 		setBottomBarVisible(false);
 		setTitleBarVisible(false);
-		super.d(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 }

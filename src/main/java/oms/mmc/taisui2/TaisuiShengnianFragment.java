@@ -61,7 +61,7 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 	}
 
 	private void initViews2() {
-		// Every step reads birthCalc or the views, so this needs d() to have run and bindViews to
+		// Every step reads birthCalc or the views, so this needs onCreate() to have run and bindViews to
 		// have filled the fields.
 		startFireIfDue();
 		setYearImage();
@@ -70,8 +70,8 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 	}
 
 	private void applyIncenseCup() {
-		prefs = c().getSharedPreferences("gongyang_share",
-				c().MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("gongyang_share",
+				getActivity().MODE_PRIVATE);
 		// Defaults to index 0 when nothing is stored. The stored value indexes
 		// AppConfig.xiangIconResIds, so an index outside that array throws.
 		int lastPos = prefs.getInt("shengnian_xiang_position", 0);
@@ -92,7 +92,7 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 		View v = addLampView();
 		// Reloads the stored person by id instead of using the argument copy, so later saved
 		// changes are seen.
-		PersonInfo calc1 = new PersonInfo(PersonStore.getPerson(c(),
+		PersonInfo calc1 = new PersonInfo(PersonStore.getPerson(getActivity(),
 				birthCalc.getId()));
 		LogUtil.log((Object) "aaa",
 				"shengnian----------->" + calc1.getRemainingDays(1));
@@ -107,7 +107,7 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 		// The container is cleared first so repeated calls leave exactly one lamp.
 		lampContainer.removeAllViews();
 		lampContainer.setVisibility(View.VISIBLE);
-		View v = c().getLayoutInflater().inflate(
+		View v = getActivity().getLayoutInflater().inflate(
 				R.layout.taisui_deng, null);
 		lampContainer.addView(v);
 		return v;
@@ -115,7 +115,7 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 
 	// 设置太岁图片
 	public void setYearImage() {
-		PersonInfo calc1 = new PersonInfo(PersonStore.getPerson(c(),
+		PersonInfo calc1 = new PersonInfo(PersonStore.getPerson(getActivity(),
 				birthCalc.getId()));
 		Calendar birthDay = Calendar.getInstance();
 		// The year is taken in the device's default time zone.
@@ -231,20 +231,20 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		// The bottom bar is hidden before super.d, so the change is set before the controller's
+	public void onCreate(Bundle savedInstanceState) {
+		// The bottom bar is hidden before super.onCreate, so the change is set before the controller's
 		// onCreate runs.
 		setBottomBarVisible(false);
-		super.d(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Throws if the fragment has no arguments. birthCalc must be set here, before
 		// createContentView reads it.
-		person = (PersonMap) b().getSerializable("PersonMap");
+		person = (PersonMap) getArguments().getSerializable("PersonMap");
 		birthCalc = new PersonInfo(person);
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onStart() {
+		super.onStart();
 		// Runs on every call. The incense icon and the lamp are rebuilt, so the fire state follows
 		// the latest stored data.
 		applyIncenseCup();
@@ -253,7 +253,7 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 }

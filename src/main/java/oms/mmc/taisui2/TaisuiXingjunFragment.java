@@ -59,13 +59,13 @@ public class TaisuiXingjunFragment extends BaseMMCFragment {
 	}
 
 	private void applyIncenseCup() {
-		prefs = c().getSharedPreferences("gongyang_share",
-				c().MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("gongyang_share",
+				getActivity().MODE_PRIVATE);
 		// Defaults to index 0. The stored value must index AppConfig.xiangIconResIds.
 		int lastPos = prefs.getInt("xingjun_xiang_position", 0);
 		incenseButton.setBackgroundResource(AppConfig.xiangIconResIds[lastPos]);
 		// Rebuilding the lamp here means every incense refresh (creation, return from another
-		// screen, and k()) also refreshes the fire.
+		// screen, and onStart()) also refreshes the fire.
 		initViews();
 	}
 
@@ -85,7 +85,7 @@ public class TaisuiXingjunFragment extends BaseMMCFragment {
 
 	protected void initViews() {
 		View v = addLampView();
-		PersonInfo calc1 = new PersonInfo(PersonStore.getPerson(c(),
+		PersonInfo calc1 = new PersonInfo(PersonStore.getPerson(getActivity(),
 				birthCalc.getId()));
 		LogUtil.log((Object) "aaa",
 				"shengnian----------->" + calc1.getRemainingDays(0));
@@ -99,7 +99,7 @@ public class TaisuiXingjunFragment extends BaseMMCFragment {
 		// The container is cleared so repeated calls leave one lamp.
 		lampContainer.removeAllViews();
 		lampContainer.setVisibility(View.VISIBLE);
-		View v = c().getLayoutInflater().inflate(
+		View v = getActivity().getLayoutInflater().inflate(
 				R.layout.taisui_deng, null);
 		lampContainer.addView(v);
 		return v;
@@ -137,24 +137,24 @@ public class TaisuiXingjunFragment extends BaseMMCFragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		// The bottom bar is hidden before super.d, so the change is set before the controller's
+	public void onCreate(Bundle savedInstanceState) {
+		// The bottom bar is hidden before super.onCreate, so the change is set before the controller's
 		// onCreate runs.
 		setBottomBarVisible(false);
-		super.d(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Throws without fragment arguments. birthCalc must be set before createContentView.
-		person = (PersonMap) b().getSerializable("PersonMap");
+		person = (PersonMap) getArguments().getSerializable("PersonMap");
 		birthCalc = new PersonInfo(person);
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onStart() {
+		super.onStart();
 		applyIncenseCup();
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 }

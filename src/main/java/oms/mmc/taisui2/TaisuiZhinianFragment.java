@@ -93,9 +93,9 @@ public class TaisuiZhinianFragment extends oms.mmc.app.fragment.BaseMMCFragment 
 	}
 	
 	@Override
-	public void d(Bundle savedInstanceState) {
-		e(false);
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		setHasOptionsMenu(false);
+		super.onCreate(savedInstanceState);
 		Bundle bundle = getArguments();
 		// Requires a "PersonMap" argument; without one, getArguments or the cast fails here.
 		personMap = (PersonMap) bundle.getSerializable("PersonMap");
@@ -109,7 +109,7 @@ public class TaisuiZhinianFragment extends oms.mmc.app.fragment.BaseMMCFragment 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// payInfo must already be set by d() before this runs, because initViews reads its id.
+		// payInfo must already be set by onCreate() before this runs, because initViews reads its id.
 		rootView = inflater.inflate(R.layout.new_taisui_zhinian_fragment, null);
 		initViews4();
 		setupContent();
@@ -117,8 +117,8 @@ public class TaisuiZhinianFragment extends oms.mmc.app.fragment.BaseMMCFragment 
 	}
 	
 	@Override
-	public void k() {
-		super.k();
+	public void onStart() {
+		super.onStart();
 		loadXiangIcon();
 	}
 	

@@ -13,6 +13,7 @@ import android.widget.RemoteViews;
 
 import java.util.Calendar;
 
+import oms.mmc.app2.DadePreferences;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.Taisui_MainActivity_tabhost;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
@@ -284,7 +285,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 	    // The time is recorded before showing, so onReceive can read it back as the last
 	    // notification time.
 	    SettingPrefs.setLastNotifyTime(context, Calendar.getInstance().getTimeInMillis());
-        SettingPrefs.setLocalPushEnabled(context, true);
+        DadePreferences.setLocalPushEnabled(context, true);
 
 		showNotification(context, personId, getMessageIndex);
 

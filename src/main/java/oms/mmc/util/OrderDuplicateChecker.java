@@ -3,7 +3,7 @@ package oms.mmc.util;
 import android.content.Context;
 
 import oms.mmc.order.OrderMap;
-import oms.mmc.order.OrderStorage;
+import oms.mmc.order.OrderStore;
 
 public class OrderDuplicateChecker {
 	/**
@@ -11,7 +11,7 @@ public class OrderDuplicateChecker {
 	 */
 	public static boolean hasSameOrder(Context context, OrderMap order) {
 		boolean hasSame = false;
-		for (OrderMap o : OrderStorage.getOrdersByFingerPrint(context, order.getFingerPrint())) {
+		for (OrderMap o : OrderStore.getOrdersByFingerPrint(context, order.getFingerPrint())) {
 			if (o.getLong("time") == order.getLong("time")) {
 				hasSame = true;
 				break;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import oms.mmc.plug.widget.support.LanguageUtils;
 public class ShopConfigLoader {
 	public static String configKey = "mmc_lingjishop";
 
@@ -27,8 +28,8 @@ public class ShopConfigLoader {
 				config.isOpen = json.optBoolean("isOpen");
 
 				// Any locale type other than 0 converts the title; url is left unchanged.
-				if (AppUtils.getLocaleType(context) != 0) {
-					config.title = TextConverter.convert(config.title);
+				if (LanguageUtils.detectLanguage(context) != 0) {
+					config.title = ChineseConverter.convert(config.title);
 				}
 				return config;
 			}

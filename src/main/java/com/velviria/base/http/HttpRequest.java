@@ -1,5 +1,6 @@
 package com.velviria.base.http;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -8,9 +9,9 @@ import java.util.Map;
  */
 public class HttpRequest {
 
-  private HttpRequest$Builder builder;
+  private Builder builder;
 
-  HttpRequest(HttpRequest$Builder builder) {
+  HttpRequest(Builder builder) {
     this.builder = builder;
   }
 
@@ -37,11 +38,55 @@ public class HttpRequest {
     return builder.charset;
   }
 
-  public HttpRequest$Builder$Priority getPriority() {
+  public Builder.Priority getPriority() {
     return builder.priority;
   }
 
   public String getUrl() {
     return builder.url;
+  }
+
+  /**
+   * Field defaults give a form-encoded UTF-8 request of method 0 at NORMAL priority.
+   */
+  public static final class Builder {
+
+    public enum Priority { LOW, NORMAL, HIGH, IMMEDIATE }
+
+    Map<String, String> headers = new LinkedHashMap<>();
+    Map<String, String> params = new LinkedHashMap<>();
+    String charset = "UTF-8";
+    /**
+     * Ends in "charset=" so the charset can be appended; the default never has it appended.
+     */
+    String contentType = "application/x-www-form-urlencoded; charset=";
+    int method = 0;
+    Priority priority = Priority.NORMAL;
+    String url;
+
+    public Builder(String url) {
+      this.url = url;
+    }
+
+    public Builder setMethod(int method) {
+      this.method = method;
+      return this;
+    }
+
+    public Builder setContentType(String contentType) {
+      // Appends the current charset, so the given type should end with "charset=".
+      this.contentType = contentType + charset;
+      return this;
+    }
+
+    public Builder addParam(String key, Object value) {
+      // String.valueOf turns a null value into the text "null".
+      this.params.put(key, String.valueOf(value));
+      return this;
+    }
+
+    public HttpRequest build() {
+      return new HttpRequest(this);
+    }
   }
 }

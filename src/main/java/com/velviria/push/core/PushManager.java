@@ -46,6 +46,14 @@ public class PushManager {
     }
 
     /**
+     * 初始化并设置启动状态
+     */
+    public void init(Context context, boolean enabled) {
+        init(context);
+        setEnabled(context, enabled);
+    }
+
+    /**
      * 开启推送服务
      */
     public void setEnabled(Context context, boolean enabled) {

@@ -33,8 +33,8 @@ public class BaseFragment extends Fragment {
 	 * @return null or 具体view
 	 */
 	public View findView(int id) {
-		// When j() returns null this yields null instead of throwing.
-		return j() == null ? null : j().findViewById(id);
+		// When getView() returns null this yields null instead of throwing.
+		return getView() == null ? null : getView().findViewById(id);
 	}
 
 	/**
@@ -51,27 +51,27 @@ public class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		helper.init(c());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		helper.onCreate(getActivity());
 
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onResume() {
+		super.onResume();
 		// The page name passed here may be null if a subclass does not override getPageName.
-		helper.onPageResume(getPageName());
+		helper.onPageStart(getPageName());
 	}
 
 	@Override
-	public void m() {
-		super.m();
-		helper.onPagePause(getPageName());
+	public void onPause() {
+		super.onPause();
+		helper.onPageEnd(getPageName());
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 }

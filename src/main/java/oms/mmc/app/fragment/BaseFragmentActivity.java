@@ -64,7 +64,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		// Runs after super.onCreate; getDataStore and the resume/pause calls all go to this same
 		// helper.
-		lifecycleHelper.init(this);
+		lifecycleHelper.onCreate(this);
 	}
 
 	@Override

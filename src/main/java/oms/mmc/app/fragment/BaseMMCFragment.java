@@ -70,14 +70,14 @@ public abstract class BaseMMCFragment extends BaseFragment {
 	 *            需要绑定的按钮
 	 */
 	protected void bindButtonClick(Button bt) {
-		// Finishes the host activity; does nothing when c() returns null.
+		// Finishes the host activity; does nothing when getActivity() returns null.
 		bt.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
-				if (c() != null) {
-					c().finish();
+				if (getActivity() != null) {
+					getActivity().finish();
 				}
 			}
 		});
@@ -110,11 +110,11 @@ public abstract class BaseMMCFragment extends BaseFragment {
 	public abstract View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		// Subclasses that set bar visibility before calling super.d do so before the controller's
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Subclasses that set bar visibility before calling super.onCreate do so before the controller's
 		// onCreate runs.
-		helper2.onCreate(c(), savedInstanceState);
+		helper2.onCreate(getActivity(), savedInstanceState);
 	}
 
 	/**
@@ -138,20 +138,20 @@ public abstract class BaseMMCFragment extends BaseFragment {
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onResume() {
+		super.onResume();
 		helper2.onResume();
 	}
 
 	@Override
-	public void m() {
-		super.m();
+	public void onPause() {
+		super.onPause();
 		helper2.onPause();
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 		// The controller is destroyed after the base class teardown.
 		helper2.onDestroy();
 	}

@@ -8,7 +8,7 @@ import oms.mmc.pay.MMCPayController;
 import oms.mmc.pay.MMCPayController.ServiceContent;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.TaisuiPayDialog;
-import oms.mmc.pay.gmpay.GmPay;
+import oms.mmc.pay.gmpay.GmPayHelper;
 import oms.mmc.pay.service.SaveOrderService;
 
 public class PayComponent extends TaisuiPayDialog {
@@ -20,7 +20,7 @@ public class PayComponent extends TaisuiPayDialog {
 	
 	@Override
 	public void onDestroy() {
-		payController.release();
+		payController.onDestroy();
 	}
 
 	@Override
@@ -30,14 +30,14 @@ public class PayComponent extends TaisuiPayDialog {
 		payController.onActivityResult(requestCode, resultCode, data);
 	}
 	
-	private GmPay gmPay;
+	private GmPayHelper gmPay;
 	
 	@Override
 	public void startPay(Activity activity,
 			PersonInfo payInfo, boolean isGood, int type, String payKey, ServiceContent serviceContent) {
 		// Ignores payKey and the activity argument; the key comes from payKeys[type], so type must
 		// be a valid index.
-		payController.pay(getActivity(), gmPay, payCode, payKeys[type], serviceContent, payKeys[type]);
+		payController.payWithGmPay(getActivity(), gmPay, payCode, payKeys[type], serviceContent, payKeys[type]);
 	}
 	
 	
@@ -46,7 +46,7 @@ public class PayComponent extends TaisuiPayDialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		payController = new MMCPayController(getActivity(), null, this);
-		gmPay = payController.createGmPay(getActivity(), payKeys, null, null);
+		gmPay = payController.initGmPay(getActivity(), payKeys, null, null);
 	}
 
 }

@@ -769,6 +769,33 @@ public final class R {
 		public static final int fy_dade_lingfu_taohuayinyuan_names = 0x7f080054;
 		public static final int fy_dade_lingfu_wenchangguanyun_names = 0x7f080057;
 		public static final int fy_lingfu_data_items = 0x7f08005d;
+		public static final int fy_dade_lingfu_anjiazhenzhai_names_local = 0x7f080047;
+		public static final int fy_dade_lingfu_bihuozhensha_names_local = 0x7f080049;
+		public static final int fy_dade_lingfu_hushen_names_local = 0x7f08004b;
+		public static final int fy_dade_lingfu_jinqiancaiyun_names_local = 0x7f08004d;
+		public static final int fy_dade_lingfu_pinganhushen_names_local = 0x7f08004f;
+		public static final int fy_dade_lingfu_songzitianding_names_local = 0x7f080051;
+		public static final int fy_dade_lingfu_taisui_names_local = 0x7f080053;
+		public static final int fy_dade_lingfu_taohuayinyuan_names_local = 0x7f080055;
+		public static final int fy_dade_lingfu_wenchangguanyun_names_local = 0x7f080058;
+		public static final int fy_lingfu_anjiazhenzhai_desc_items = 0x7f080059;
+		public static final int fy_lingfu_anjiazhenzhai_gongxiao = 0x7f08005a;
+		public static final int fy_lingfu_bihuozhensha_desc_items = 0x7f08005b;
+		public static final int fy_lingfu_bihuozhensha_gongxiao = 0x7f08005c;
+		public static final int fy_lingfu_hushen_desc_items = 0x7f08005e;
+		public static final int fy_lingfu_hushen_gongxiao = 0x7f08005f;
+		public static final int fy_lingfu_jinqiancaiyun_desc_items = 0x7f080060;
+		public static final int fy_lingfu_jinqiancaiyun_gongxiao = 0x7f080061;
+		public static final int fy_lingfu_pinganhushen_desc_items = 0x7f080062;
+		public static final int fy_lingfu_pinganhushen_gongxiao = 0x7f080063;
+		public static final int fy_lingfu_songzitianding_desc_items = 0x7f080064;
+		public static final int fy_lingfu_songzitianding_gongxiao = 0x7f080065;
+		public static final int fy_lingfu_taisui_desc_items = 0x7f080066;
+		public static final int fy_lingfu_taisui_gongxiao = 0x7f080067;
+		public static final int fy_lingfu_taohuayinyuan_desc_items = 0x7f080068;
+		public static final int fy_lingfu_taohuayinyuan_gongxiao = 0x7f080069;
+		public static final int fy_lingfu_wenchangguanyun_desc_items = 0x7f08006a;
+		public static final int fy_lingfu_wenchangguanyun_gongxiao = 0x7f08006b;
 	}
 
 	public static final class color {

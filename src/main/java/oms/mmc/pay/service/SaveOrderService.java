@@ -36,7 +36,7 @@ public class SaveOrderService extends IntentService {
         return sender.sendGmOrder(json, sender.getGmParam());
     }
 
-    private static OrderResult parseResponse(String json) {
+    public static OrderResult parseResponse(String json) {
         if (LogUtil.showLog) LogUtil.e("[order] [basedata] json= " + json);
         OrderResult result;
         if (DeviceFileUtils.isEmpty(json)) {

@@ -58,7 +58,7 @@ public class WidgetInitializer {
 	}
 
 	public void init() {
-		Logger.init("");
+		Logger.setTag("");
 		if (isMainProcess(appContext)) {
 			initModules(appContext);
 		}
@@ -110,9 +110,9 @@ public class WidgetInitializer {
 	 */
 	public void openPartnerApp(Context context) {
 		if (context.getString(R.string.alc_version).equals("")) {
-			AppLauncher.openApp(context, "oms.mmc.app.almanac_inland");
+			AppLauncher.openMarketDetail(context, "oms.mmc.app.almanac_inland");
 		} else {
-			AppLauncher.openOverseasApp(context, "oms.mmc.fortunetelling.gmpay.almanac2");
+			AppLauncher.openMarketOrFallback(context, "oms.mmc.fortunetelling.gmpay.almanac2");
 		}
 	}
 }

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import oms.mmc.fortunetelling.measuringtools.viewpage.R;
-import oms.mmc.push.DownloadManager;
+import oms.mmc.fortunetelling.cn.treasury.baoku.DownloadManager2;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.PackageUtils;
 import oms.mmc.viewpaper.adapter.GuidePagerAdapter;
@@ -175,7 +175,7 @@ public class ViewPagerActivity extends FragmentActivity implements
 			if (netWorkStatus && mConfig.isEnabled()
 					&& cuur == gpAdapter.getCount() - 1) {
 				if (checkStatus) {
-					DownloadManager dMgr = new DownloadManager(this);
+					DownloadManager2 dMgr = new DownloadManager2(this);
 					dMgr.addDownloadTask(guide.getAppurl(), guide.getAppName(),
 							guide.getAppName(), guide.getAppVersion());
 				}

@@ -1,8 +1,8 @@
 package com.velviria.base.http.volley;
 
-import com.android.volley.toolbox.l;
-import com.squareup.okhttp.ac;
-import com.squareup.okhttp.ae;
+import com.android.volley.toolbox.HurlStack;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.OkUrlFactory;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -11,27 +11,27 @@ import java.util.concurrent.TimeUnit;
 /**
  * An HTTP stack that opens its connections through OkHttp.
  */
-public class OkHttpStack extends l {
+public class OkHttpStack extends HurlStack {
 
-  private final ae client;
+  private final OkUrlFactory client;
 
   public OkHttpStack() {
-    this(new ac());
+    this(new OkHttpClient());
   }
 
-  public OkHttpStack(ac client) {
+  public OkHttpStack(OkHttpClient client) {
     if (client == null) {
       // Fails fast so a null client never reaches the wrapper.
       throw new NullPointerException("client must not be null.");
     }
     // Sets 20 seconds on the client before it is wrapped.
-    client.a(20, TimeUnit.SECONDS);
-    this.client = new ae(client);
+    client.setConnectTimeout(20, TimeUnit.SECONDS);
+    this.client = new OkUrlFactory(client);
   }
 
 
   @Override
-  protected HttpURLConnection a(URL url) {
-    return client.a(url);
+  protected HttpURLConnection createConnection(URL url) {
+    return client.open(url);
   }
 }

@@ -7,7 +7,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.velviria.base.http.HttpResponseCallback;
 import com.velviria.base.http.error.HttpAuthFailureError;
 import com.velviria.base.http.error.HttpNetworkError;
@@ -19,7 +19,7 @@ import com.velviria.base.http.error.HttpTimeOutError;
 /**
  * Maps Volley error types onto this package's HttpError types for the callback.
  */
-class VolleyErrorAdapter implements q {
+class VolleyErrorAdapter implements Response.ErrorListener {
 
   private HttpResponseCallback callback;
 
@@ -28,7 +28,7 @@ class VolleyErrorAdapter implements q {
   }
 
   @Override
-  public void a(VolleyError error) {
+  public void onErrorResponse(VolleyError error) {
     if (error == null) {
       // A null error reports onError(null) and skips onComplete.
       callback.onError(null);

@@ -2,9 +2,9 @@ package com.velviria.base.http.volley;
 
 import android.content.Context;
 
-import com.android.volley.n;
-import com.android.volley.toolbox.aa;
-import com.android.volley.toolbox.k;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.Volley;
 import com.velviria.base.http.HttpRequest;
 import com.velviria.base.http.HttpResponseCallback;
 import com.velviria.base.http.HttpTransport;
@@ -17,15 +17,15 @@ public class VolleyHttpManager implements HttpTransport<String> {
    */
   private static final int[] lock = new int[0];
 
-  private k httpStack;
-  private n requestQueue;
+  private HttpStack httpStack;
+  private RequestQueue requestQueue;
 
   /**
    * One OkHttp-backed stack and one queue serve every request.
    */
   private VolleyHttpManager(Context context) {
     httpStack = new OkHttpStack();
-    requestQueue = aa.a(context, httpStack);
+    requestQueue = Volley.newRequestQueue(context, httpStack);
   }
 
   /**
@@ -46,7 +46,7 @@ public class VolleyHttpManager implements HttpTransport<String> {
   public void execute(HttpRequest request, HttpResponseCallback<String> callback) {
     VolleyRequest volleyRequest = new VolleyRequest(request, callback);
     // Queued asynchronously; the callback fires through the response and error adapters.
-    this.requestQueue.a(volleyRequest);
+    this.requestQueue.add(volleyRequest);
   }
 
 }

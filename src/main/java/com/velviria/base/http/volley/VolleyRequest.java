@@ -1,8 +1,8 @@
 package com.velviria.base.http.volley;
 
-import com.android.volley.l;
-import com.android.volley.p;
-import com.android.volley.toolbox.z;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.velviria.base.http.HttpRequest;
 import com.velviria.base.http.HttpResponseCallback;
 import com.velviria.base.http.RawHttpResponse;
@@ -10,7 +10,7 @@ import com.velviria.core.log.Logger;
 
 import java.util.Map;
 
-public class VolleyRequest extends z {
+public class VolleyRequest extends StringRequest {
 
   private HttpRequest request;
   private HttpResponseCallback<String> callback;
@@ -22,7 +22,7 @@ public class VolleyRequest extends z {
     this.request = request;
     this.callback = callback;
 
-    Logger.log("http", "request url: " + c());
+    Logger.debug("http", "request url: " + getUrl());
   }
 
   /**
@@ -44,48 +44,48 @@ public class VolleyRequest extends z {
   }
 
   @Override
-  public int a() {
+  public int getMethod() {
     return request.getMethod();
   }
 
   @Override
-  protected p<String> a(l networkResponse) {
+  protected Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
     // Raw response is handed to the callback before the body is parsed.
-    RawHttpResponse rawResponse = new RawHttpResponse(networkResponse.a, networkResponse.b, networkResponse.c, networkResponse.d, networkResponse.e);
+    RawHttpResponse rawResponse = new RawHttpResponse(networkResponse.statusCode, networkResponse.data, networkResponse.headers, networkResponse.notModified, networkResponse.networkTimeMs);
     if (callback != null) {
       callback.onRawResponse(rawResponse);
     }
-    return super.a(networkResponse);
+    return super.parseNetworkResponse(networkResponse);
   }
 
   @Override
-  public String e() {
+  public String getCacheKey() {
     // For method 0 the cache key includes the query string built from params.
-    return request.getMethod() == 0?appendParams(c(), request.getParams()):super.e();
+    return request.getMethod() == 0?appendParams(getUrl(), request.getParams()):super.getCacheKey();
   }
 
   @Override
-  public Map<String, String> i() {
+  public Map<String, String> getHeaders() {
     return request.getHeaders();
   }
 
   @Override
-  protected Map<String, String> n() {
+  protected Map<String, String> getParams() {
     return request.getParams();
   }
 
   @Override
-  protected String o() {
+  protected String getParamsEncoding() {
     return request.getCharset();
   }
 
   @Override
-  public String p() {
+  public String getBodyContentType() {
     return request.getContentType();
   }
 
   @Override
-  public Priority s() {
+  public Priority getPriority() {
     // Relies on the priority enum sharing constant names with Volley's Priority; a name missing
     // there makes valueOf throw.
     return Priority.valueOf(request.getPriority().name());

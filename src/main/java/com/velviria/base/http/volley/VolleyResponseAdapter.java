@@ -1,12 +1,12 @@
 package com.velviria.base.http.volley;
 
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.velviria.base.http.HttpResponseCallback;
 
 /**
  * Forwards a successful body to onSuccess, then signals onComplete.
  */
-class VolleyResponseAdapter implements r<String> {
+class VolleyResponseAdapter implements Response.Listener<String> {
 
   private HttpResponseCallback<String> callback;
 
@@ -15,7 +15,7 @@ class VolleyResponseAdapter implements r<String> {
   }
 
   @Override
-  public void a(String s) {
+  public void onResponse(String s) {
     callback.onSuccess(s);
     callback.onComplete();
   }

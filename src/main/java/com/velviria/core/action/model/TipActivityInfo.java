@@ -11,7 +11,7 @@ public class TipActivityInfo implements Parcelable {
 
     public String tipTitle;
     public String tipContent;
-    public List<TipActivityInfo$DicBtn> dicBtns;
+    public List<DicBtn> dicBtns;
 
 
     /**
@@ -21,7 +21,7 @@ public class TipActivityInfo implements Parcelable {
     protected TipActivityInfo(Parcel in) {
         tipTitle = in.readString();
         tipContent = in.readString();
-        dicBtns = in.createTypedArrayList(TipActivityInfo$DicBtn.CREATOR);
+        dicBtns = in.createTypedArrayList(DicBtn.CREATOR);
     }
 
     public TipActivityInfo() {
@@ -42,5 +42,46 @@ public class TipActivityInfo implements Parcelable {
         parcel.writeTypedList(dicBtns);
     }
 
+    /**
+     * 提示框上的按钮：标题和点击后分发的事件
+     */
+    public static class DicBtn implements Parcelable {
 
+        public static final Parcelable.Creator<DicBtn> CREATOR = new Parcelable.Creator<DicBtn>() {
+            @Override
+            public DicBtn createFromParcel(Parcel in) {
+                return new DicBtn(in);
+            }
+
+            @Override
+            public DicBtn[] newArray(int size) {
+                return new DicBtn[size];
+            }
+        };
+
+        public String title;
+        public String action;
+        public String actionContent;
+
+        public DicBtn() {
+        }
+
+        protected DicBtn(Parcel in) {
+            title = in.readString();
+            action = in.readString();
+            actionContent = in.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeString(title);
+            parcel.writeString(action);
+            parcel.writeString(actionContent);
+        }
+    }
 }

@@ -354,5 +354,12 @@ public final class R {
 		public static final int sanxing_name = 0x7f0e01dd;
 		public static final int xiaomi_name = 0x7f0e038d;
 		public static final int zhongxing_name = 0x7f0e038e;
+		public static final int china_baoku_message_error_networkabort = 0x7f0e008b;
+		public static final int china_baoku_message_error_nonetwork = 0x7f0e008c;
+		public static final int china_baoku_message_error_nospace = 0x7f0e008d;
+		public static final int china_baoku_message_error_package = 0x7f0e008e;
+		public static final int china_baoku_message_error_timeout = 0x7f0e008f;
+		public static final int china_baoku_message_info_stoped = 0x7f0e0092;
+		public static final int click_anzhuang = 0x7f0e009c;
 	}
 }

@@ -36,7 +36,7 @@ class ClothesAnimationListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		activity.burnHelper.dismiss(R.drawable.taisui_gently_touch);
+		activity.burnHelper.hide(R.drawable.taisui_gently_touch);
 		// Removes the listener so a second tap cannot start another fire animation.
 		v.setOnClickListener(null);
 

@@ -2,14 +2,14 @@ package oms.mmc.fortunetelling.hexagramssign.baitaisui;
 
 import java.util.Calendar;
 
-import oms.mmc.widget.LunarDateTimeView;
-import oms.mmc.widget.OnDateSetListener;
+import oms.mmc.fu.core.ui.dialog.LunarPickerListener;
+import oms.mmc.fu.core.view.LunarDatePicker;
 
 /**
  * Writes the picked date straight into the activity's shared birthday Calendar and shows the
  * formatted text.
  */
-class DateSetListener implements OnDateSetListener {
+class DateSetListener implements LunarPickerListener {
 	private final AddPersonActivity activity;
 
 	DateSetListener(AddPersonActivity activity) {
@@ -17,7 +17,7 @@ class DateSetListener implements OnDateSetListener {
 	}
 
 	@Override
-	public void onDateSet(LunarDateTimeView view, int birthtag, int year, int monthOfYear, int dayOfMonth, int hour, String str) {
+	public void onDateSet(LunarDatePicker view, int birthtag, int year, int monthOfYear, int dayOfMonth, int hour, String str) {
 
 		Calendar cal = activity.birthday;
 		cal.set(Calendar.YEAR, year);

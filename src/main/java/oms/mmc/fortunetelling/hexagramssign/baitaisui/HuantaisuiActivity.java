@@ -28,7 +28,6 @@ import oms.mmc.fu.core.helper.ActivityNavigator;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
-import oms.mmc.util.LongTaisuiToast;
 import oms.mmc.util.LuckScoreCalculator;
 import oms.mmc.util.OverlayHost;
 import oms.mmc.util.ShortTaisuiToast;
@@ -78,7 +77,7 @@ public class HuantaisuiActivity extends BaseMMCActivity {
 	 * @param index
 	 *            0,1,2
 	 */
-	private void showCup(int index) {
+	void showCup(int index) {
 		// The cup image is the first child of its container; other children are left as they are.
 		ViewGroup cupText = (ViewGroup) findViewById(cupIds[index]);
 		View cup = cupText.getChildAt(0);
@@ -141,7 +140,7 @@ public class HuantaisuiActivity extends BaseMMCActivity {
 			animCallback.start();
 			ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_gongde_tip), Toast.LENGTH_SHORT).show();
 		} else {
-			LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_baitaisui_tip2), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_baitaisui_tip2), Toast.LENGTH_SHORT).show();
 		}
 		// The status views are refreshed on both branches, reading back from the store.
 		refreshChaStatus();
@@ -163,7 +162,7 @@ public class HuantaisuiActivity extends BaseMMCActivity {
 			// Request code 301 identifies the result that comes back from the incense picker.
 			startActivityForResult(new Intent(this, XiangActivity.class), 301);
 		} else {
-			LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
 		}
 		refreshXiangStatus();
 	}
@@ -181,7 +180,7 @@ public class HuantaisuiActivity extends BaseMMCActivity {
 			currentPerson.setGongde(currentPerson.getGongde() + 1);
 			currentPerson.save(this);
 		} else {
-			LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
 		}
 		refreshShaojinyiStatus();
 		refreshDaysInfo();

@@ -3,13 +3,13 @@ package oms.mmc.fortunetelling.hexagramssign.baitaisui;
 import android.graphics.Rect;
 import android.view.View;
 
-import oms.mmc.anim.TargetAnimator;
+import oms.mmc.draw.DrawTask;
 
 /**
  * Measures the three cups and the teapot area on screen so the animator knows where each target is
  * and where the receiver sits.
  */
-class HuantaisuiLayoutCalculator extends TargetAnimator 
+class HuantaisuiLayoutCalculator extends DrawTask 
 {
 	final HuantaisuiActivity activity;
 
@@ -30,7 +30,7 @@ class HuantaisuiLayoutCalculator extends TargetAnimator
 			view.getLocationInWindow(locations[i]);
 			// Moves x to the horizontal centre of the cup; y stays at the cup's top edge.
 			locations[i][0] = locations[i][0] + view.getWidth()/2;
-			setTargetLocation(i, locations[i]);
+			setCupPosition(i, locations[i]);
 		}
 
 		final Rect receiver = new Rect();
@@ -42,13 +42,13 @@ class HuantaisuiLayoutCalculator extends TargetAnimator
 		// e.g. teapot at y 600 and view at y 200 gives 400.
 		receiverLocation[1] = receiverLocation[1] - teaAnimLocation[1];
 		receiver.set(receiverLocation[0], receiverLocation[1], receiverLocation[0] + activity.teapotSpace.getWidth(), receiverLocation[1] + activity.teapotSpace.getHeight());
-		setReceiverBounds(receiver);
+		setPourArea(receiver);
 		// The target and receiver bounds must be set before the base prepare runs.
 		super.prepare();
 	}
 
 	@Override
-	protected void onTargetReached(int position) 
+	protected void onCupFilled(int position) 
 	{
 		// The callback can arrive off the UI thread, so the cup view is changed through
 		// runOnUiThread.

@@ -13,7 +13,8 @@ import java.util.Date;
 import oms.mmc.app.BaseMMCActivity;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
-import oms.mmc.push.RemindReceiver;
+import oms.mmc.util.AppUtils;
+import oms.mmc.util.NotifyReceiver;
 import oms.mmc.util.PreferenceUtils;
 
 public class LoadingActivity extends BaseMMCActivity {
@@ -59,10 +60,11 @@ public class LoadingActivity extends BaseMMCActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_taisui_loading);
 		Intent myintent = new Intent();
-		RemindReceiver.remind(this, myintent);
+		NotifyReceiver.sendReminderBroadcast(this);
+		AppUtils.updateStartCount(this);
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		if (!PreferenceUtils.getBoolean2(this, "is_new_year_info_put")) {
+		if (!PreferenceUtils.getBoolean(this, "is_new_year_info_put")) {
 			initBars();
 		}
 

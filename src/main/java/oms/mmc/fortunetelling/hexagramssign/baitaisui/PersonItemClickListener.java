@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import oms.mmc.app2.PersonPreferences;
+import oms.mmc.app2.DadePreferences;
 import oms.mmc.pay.PersonOrder;
 import oms.mmc.user.PersonMap;
 
@@ -28,7 +28,7 @@ class PersonItemClickListener implements AdapterView.OnItemClickListener
 		final PersonMap personMap = item.getPersonMap();
 
 		// The default id is saved before the broadcast so receivers read the new person.
-		PersonPreferences.setDefaultPersonId(activity.getActivity(), personMap.getID());
+		DadePreferences.setDefaultPersonId(activity.getActivity(), personMap.getID());
 
 		// This action string must match the one checked in PersonDataUpdateReceiver.
 		final Intent notify = new Intent("oms.mmc.fortunetelling.hexagramssign.baitaisui.action.update.person.data");

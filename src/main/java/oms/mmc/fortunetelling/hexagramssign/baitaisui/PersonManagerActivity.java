@@ -102,6 +102,7 @@ public class PersonManagerActivity extends BaseMMCActivity {
 	}
 
 	public void onDataChanged() {
+		initBars();
 	}
 
 	@Override

@@ -18,8 +18,8 @@ class ProgressHandler extends Handler {
 		switch (msg.what) {
 		case 265: // progress step
 			// Ticks past progressValue are ignored, so the bar never overshoots.
-			if (!Thread.currentThread().isInterrupted() && activity.tickCount <= activity.progressValue) {
-				activity.progressBar.setProgress(activity.tickCount);
+			if (!Thread.currentThread().isInterrupted() && activity.currentProgress <= activity.value) {
+				activity.progressBar.setProgress(activity.currentProgress);
 			}
 			break;
 		case 264: // progress finished

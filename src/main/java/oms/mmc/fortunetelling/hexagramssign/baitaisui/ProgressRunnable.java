@@ -22,10 +22,10 @@ class ProgressRunnable implements Runnable {
 				if (tick == 0) {
 					Thread.sleep(1000);
 				}
-				activity.tickCount = tick;
+				activity.currentProgress = tick;
 				Thread.sleep(20);
 				// If progressValue is 40, steps 0 to 39 send 265 and tick 40 sends 264.
-				if (tick >= activity.progressValue) {
+				if (tick >= activity.value) {
 					// 264: progress finished
 					Message message = new Message();
 					message.what = 264;

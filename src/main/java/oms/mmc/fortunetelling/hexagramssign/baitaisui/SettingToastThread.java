@@ -31,11 +31,9 @@ class SettingToastThread extends Thread
 			Toast.makeText(owner.activity.getActivity(), owner.activity.getActivity().getString(R.string.taisui_dingdeng_text2), Toast.LENGTH_SHORT).show();
 		}
 
-		// loop blocks until the looper quits, and nothing here quits it, so the lines below do not
-		// run while it loops.
-		Looper.loop();
 		Log.i("aaaaaaaa_bool", ""+enabled);
 		// This is called on this thread, not the UI thread.
 		owner.settings.setPaid(this.enabled);
+		Looper.loop();
 	}
 }

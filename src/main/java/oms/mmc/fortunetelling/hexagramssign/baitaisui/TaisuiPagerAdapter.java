@@ -5,9 +5,9 @@ import android.support.v4.app.Fragment;
 /**
  * Pages come from the activity's fragments list; page changes update currentPage and refresh.
  */
-class TaisuiPagerAdapter extends android.support.v4.app.aa implements android.support.v4.view.dw {
+class TaisuiPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
-	public TaisuiPagerAdapter(Taisui_baitaisuiActivity taisui_baitaisuiActivity, android.support.v4.app.r supportFragmentManager) {
+	public TaisuiPagerAdapter(Taisui_baitaisuiActivity taisui_baitaisuiActivity, android.support.v4.app.FragmentManager supportFragmentManager) {
 		super(supportFragmentManager);
 		this.activity = taisui_baitaisuiActivity;
 	}
@@ -15,18 +15,18 @@ class TaisuiPagerAdapter extends android.support.v4.app.aa implements android.su
 	final Taisui_baitaisuiActivity activity;
 
 	@Override
-	public void a_(int position) {
+	public void onPageSelected(int position) {
 		activity.currentPage = position;
 		activity.refreshAll(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return activity.fragments.size();
 	}
 
 	@Override
-	public Fragment a(int pos) {
+	public Fragment getItem(int pos) {
 		return activity.fragments.get(pos);
 	}
 
@@ -34,16 +34,16 @@ class TaisuiPagerAdapter extends android.support.v4.app.aa implements android.su
 	 * Every page counts as changed on notify, so all are rebuilt.
 	 */
 	@Override
-	public int a(Object object) {
+	public int getItemPosition(Object object) {
 		// -2: no fixed position, pages are always recreated
 		return -2;
 	}
 
 	@Override
-	public void b_(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 }

@@ -16,8 +16,8 @@ import oms.mmc.widget.MMCTopBarView;
  */
 public class Taisui_FeedBackActivity extends FeedBackActivity {
 	@Override
-	protected void onSetupBackButton(Button paramButton) {
-		super.onSetupBackButton(paramButton);
+	protected void bindButton(Button paramButton) {
+		super.bindButton(paramButton);
 		paramButton.setBackgroundResource(R.drawable.fslp_top_back);
 		// The text is cleared so only the background image shows on the button.
 		paramButton.setText("");
@@ -25,14 +25,14 @@ public class Taisui_FeedBackActivity extends FeedBackActivity {
 	}
 
 	@Override
-	protected void onSetupTitle(TextView paramTextView) {
+	protected void onTopTextViewReady(TextView paramTextView) {
 		paramTextView.setText(getString(R.string.fslp_more_setting_feel_back));
 	}
 
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		MMCTopBarView mmcTopBarView = getTopBarView();
+		MMCTopBarView mmcTopBarView = getTopBar();
 		// The cast assumes the top bar sits inside a RelativeLayout; any other parent throws a
 		// ClassCastException.
 		RelativeLayout.LayoutParams mRelativeLayoutParams = (RelativeLayout.LayoutParams) mmcTopBarView.getLayoutParams();

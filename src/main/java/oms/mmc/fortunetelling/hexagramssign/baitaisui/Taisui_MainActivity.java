@@ -26,13 +26,15 @@ import oms.mmc.app2.DadePreferences;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarCalendarUtil;
+import oms.mmc.numerology.CalendarUtils;
+import oms.mmc.numerology.LunarConverter;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.service.SaveOrderService;
 import oms.mmc.taisui.UserListAdapter;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
 import oms.mmc.util.AppUtils;
+import oms.mmc.plug.widget.support.LanguageUtils;
 import oms.mmc.util.ChineseConverter;
 import oms.mmc.util.JsonUtils;
 import oms.mmc.util.LogUtil;
@@ -44,7 +46,7 @@ import oms.mmc.util.ShopConfig;
 import oms.mmc.util.ShopConfigLoader;
 import oms.mmc.viewpaper.model.GuideConfig;
 import oms.mmc.viewpaper.viewpager.ViewPagerActivity;
-import oms.mmc.widget.CustomDialog;
+import oms.mmc.widget.BaseDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,7 +74,7 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 	int currentProgress = 0;
 
 	private SharedPreferences prefs;
-	public CustomDialog firstDialog;
+	public BaseDialog firstDialog;
 
 	/**
 	 * Returns {buy_long, all_buy_long, buy_time}. When the key is missing or the JSON is bad, the
@@ -111,7 +113,7 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 				mShopConfig.title = localJSONObject.optString("title");
 				mShopConfig.url = localJSONObject.optString("url");
 				mShopConfig.isOpen = localJSONObject.optBoolean("isOpen");
-				if (AppUtils.getLocaleType(paramContext) != 0)
+				if (LanguageUtils.detectLanguage(paramContext) != 0)
 					mShopConfig.title = ChineseConverter
 							.convert(mShopConfig.title);
 				return mShopConfig;
@@ -153,7 +155,7 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 			long persongetdate = this.currentPerson.getDateTime();
 			Calendar localCalendar2 = Calendar.getInstance();
 			localCalendar2.setTimeInMillis(persongetdate);
-			lunar = LunarCalendarUtil.toLunar(localCalendar2);
+			lunar = LunarConverter.toLunar(localCalendar2);
 			this.userNameText.setText(personInfo.getName());
 			this.userDayText.setText(UserListAdapter.formatDateTime(this,
 					personInfo.getBirthMillis()));
@@ -220,12 +222,12 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 					Calendar localCalendar3 = Calendar.getInstance();
 					Object localObject2 = Calendar.getInstance();
 					((Calendar) localObject2).setTimeInMillis(arrayOfLong[2]);
-					int day1 = (int) LunarCalendarUtil.daysBetween((Calendar) localObject2,
+					int day1 = (int) CalendarUtils.daysBetween((Calendar) localObject2,
 							localCalendar3);
 					((Calendar) localObject2).setTimeInMillis(arrayOfLong[0]);
 					Calendar localCalendar5 = Calendar.getInstance();
 					localCalendar5.setTimeInMillis(0L);
-					int day2 = (int) LunarCalendarUtil.daysBetween(localCalendar5,
+					int day2 = (int) CalendarUtils.daysBetween(localCalendar5,
 							(Calendar) localObject2);
 					// Remaining days equal day2 minus day1, floored at 0. For example, buy_long at
 					// day 100 since the epoch, bought 30 days ago, gives 70.
@@ -340,7 +342,7 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 		showNewYearDialog();
 	}
 
-	CustomDialog newYearDialog;
+	BaseDialog newYearDialog;
 	TextView newYearDayText;
 
 	public void showNewYearDialog() {
@@ -355,20 +357,20 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 			}
 		}
 		long timeMillis = System.currentTimeMillis();
-		Log.i("time_test", PreferenceUtils.getLong3(this,
+		Log.i("time_test", PreferenceUtils.getLong(this,
 				AppConfig.firstDayKey) + "");
 		Log.i("time_test1", System.currentTimeMillis() + "");
-		Log.i("time_test", PreferenceUtils.getLong3(this,
+		Log.i("time_test", PreferenceUtils.getLong(this,
 				AppConfig.seventhDayKey) + "");
 		// The dialog is shown only between firstDayKey and eightDayKey, inclusive at both ends.
-		if (!(timeMillis >= PreferenceUtils.getLong3(this,
+		if (!(timeMillis >= PreferenceUtils.getLong(this,
 				AppConfig.firstDayKey) && timeMillis <= PreferenceUtils
-				.getLong3(this, AppConfig.eightDayKey))) {
+				.getLong(this, AppConfig.eightDayKey))) {
 			Log.i("time_test", "return");
 			return;
 		} else {
 			if (newYearDialog == null) {
-				newYearDialog = new CustomDialog(this);
+				newYearDialog = new BaseDialog(this);
 				newYearDialog.setContentView(R.layout.taisui_new_year_dialog);
 			}
 
@@ -377,55 +379,55 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 			newYearDayText = (TextView) newYearDialog
 					.findViewById(R.id.newyear_seven_day_tv);
 			// Each text is shown on its own day and only until it has been marked as seen
-			if (timeMillis < PreferenceUtils.getLong3(this,
+			if (timeMillis < PreferenceUtils.getLong(this,
 					AppConfig.secondDayKey)) {
-				if (PreferenceUtils.getBoolean2(this, mNewYearContent[0])) {
+				if (PreferenceUtils.getBoolean(this, mNewYearContent[0])) {
 					return;
 				} else
 					newYearDayText.setText(mNewYearContent[0]);
-			} else if (timeMillis >= PreferenceUtils.getLong3(this,
+			} else if (timeMillis >= PreferenceUtils.getLong(this,
 					AppConfig.secondDayKey)
-					&& timeMillis < PreferenceUtils.getLong3(this,
+					&& timeMillis < PreferenceUtils.getLong(this,
 							AppConfig.thirdDayKey)) {
-				if (PreferenceUtils.getBoolean2(this, mNewYearContent[1])) {
+				if (PreferenceUtils.getBoolean(this, mNewYearContent[1])) {
 					return;
 				} else
 					newYearDayText.setText(mNewYearContent[1]);
-			} else if (timeMillis >= PreferenceUtils.getLong3(this,
+			} else if (timeMillis >= PreferenceUtils.getLong(this,
 					AppConfig.thirdDayKey)
-					&& timeMillis < PreferenceUtils.getLong3(this,
+					&& timeMillis < PreferenceUtils.getLong(this,
 							AppConfig.fourthDayKey)) {
-				if (PreferenceUtils.getBoolean2(this, mNewYearContent[2])) {
+				if (PreferenceUtils.getBoolean(this, mNewYearContent[2])) {
 					return;
 				} else
 					newYearDayText.setText(mNewYearContent[2]);
-			} else if (timeMillis >= PreferenceUtils.getLong3(this,
+			} else if (timeMillis >= PreferenceUtils.getLong(this,
 					AppConfig.fourthDayKey)
-					&& timeMillis < PreferenceUtils.getLong3(this,
+					&& timeMillis < PreferenceUtils.getLong(this,
 							AppConfig.fifthDayKey)) {
-				if (PreferenceUtils.getBoolean2(this, mNewYearContent[3])) {
+				if (PreferenceUtils.getBoolean(this, mNewYearContent[3])) {
 					return;
 				} else
 					newYearDayText.setText(mNewYearContent[3]);
-			} else if (timeMillis >= PreferenceUtils.getLong3(this,
+			} else if (timeMillis >= PreferenceUtils.getLong(this,
 					AppConfig.fifthDayKey)
-					&& timeMillis < PreferenceUtils.getLong3(this,
+					&& timeMillis < PreferenceUtils.getLong(this,
 							AppConfig.sixthDayKey)) {
-				if (PreferenceUtils.getBoolean2(this, mNewYearContent[4])) {
+				if (PreferenceUtils.getBoolean(this, mNewYearContent[4])) {
 					return;
 				} else
 					newYearDayText.setText(mNewYearContent[4]);
-			} else if (timeMillis >= PreferenceUtils.getLong3(this,
+			} else if (timeMillis >= PreferenceUtils.getLong(this,
 					AppConfig.sixthDayKey)
-					&& timeMillis < PreferenceUtils.getLong3(this,
+					&& timeMillis < PreferenceUtils.getLong(this,
 							AppConfig.seventhDayKey)) {
-				if (PreferenceUtils.getBoolean2(this, mNewYearContent[5])) {
+				if (PreferenceUtils.getBoolean(this, mNewYearContent[5])) {
 					return;
 				} else
 					newYearDayText.setText(mNewYearContent[5]);
-			} else if (timeMillis >= PreferenceUtils.getLong3(this,
+			} else if (timeMillis >= PreferenceUtils.getLong(this,
 					AppConfig.seventhDayKey)) {
-				if (PreferenceUtils.getBoolean2(this, mNewYearContent[6])) {
+				if (PreferenceUtils.getBoolean(this, mNewYearContent[6])) {
 					return;
 				} else
 					newYearDayText.setText(mNewYearContent[6]);
@@ -454,7 +456,7 @@ public class Taisui_MainActivity extends BaseMMCActivity implements
 	}
 
 	public void initBars() {
-		this.firstDialog = new CustomDialog(this);
+		this.firstDialog = new BaseDialog(this);
 		this.firstDialog.setContentView(R.layout.new_taisui_firstdialog);
 		ImageButton mImageButton = (ImageButton) this.firstDialog
 				.findViewById(R.id.taisui_first_ib);

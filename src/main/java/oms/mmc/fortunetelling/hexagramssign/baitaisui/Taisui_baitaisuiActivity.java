@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import oms.mmc.app.fragment.BaseMMCFragmentActivity;
-import oms.mmc.callback.ActionCallback;
+import oms.mmc.listener.OnPayListener;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.fu.core.ui.FyChoiceActivity;
 import oms.mmc.listener.ResultListener;
@@ -48,7 +48,7 @@ import oms.mmc.widget.OppositeLayout;
  * fields every button checks and updates.
  */
 public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements GestureDetector.OnGestureListener,
-		View.OnTouchListener, ResultListener, ActionCallback {
+		View.OnTouchListener, ResultListener, OnPayListener {
 
 	List<Fragment> fragments;
 
@@ -182,7 +182,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		fragments.add(firstFragment);
 		fragments.add(thirdFragment);
 
-		pagerAdapter = new TaisuiPagerAdapter(this, this.getFragmentManagerCompat());
+		pagerAdapter = new TaisuiPagerAdapter(this, this.getSupportFragmentManager());
 
 		viewPager.setOnPageChangeListener(pagerAdapter);
 		viewPager.setAdapter(pagerAdapter);
@@ -193,9 +193,9 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		PersonMap pm = personYearData.getPersonMap();
 		args.putSerializable("PersonMap", pm);
 
-		firstFragment.setData(args);
-		secondFragment.setData(args);
-		thirdFragment.setData(args);
+		firstFragment.setArguments(args);
+		secondFragment.setArguments(args);
+		thirdFragment.setArguments(args);
 
 		updateXiangluButton(currentPage);
 		updateChaButton(currentPage);
@@ -383,7 +383,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 
 	// Reloads the person's data and refreshes the remaining lamp days.
 	@Override
-	public void onSuccess(String result) {
+	public void onPaySuccess(String result) {
 		// Clears the fragment list before reloadData, which starts a PostThread to reload the
 		// person.
 		fragments.clear();
@@ -500,11 +500,11 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 	}
 
 	@Override
-	public void onCancel() {
+	public void onPayCancel() {
 	}
 
 	@Override
-	public void onFailure() {
+	public void onPayFailure() {
 	}
 	
 	protected void showBrazier() {		
@@ -589,7 +589,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		payManager = (TaisuiPayDialog) getPayFactory().create(this);
 		// Restores any pay state saved across recreation before the callback is attached.
 		payManager.restoreState(savedInstanceState);
-		payManager.setCallback(this);
+		payManager.setOnPayListener(this);
 
 		handler = new Handler();
 

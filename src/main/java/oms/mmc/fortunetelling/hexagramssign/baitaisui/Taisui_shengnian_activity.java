@@ -44,12 +44,11 @@ import oms.mmc.pay.TaisuiPayDialog;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.LongTaisuiToast;
 import oms.mmc.util.LuckScoreCalculator;
 import oms.mmc.util.OverlayHost;
 import oms.mmc.util.ShortTaisuiToast;
 import oms.mmc.view.LightsFire;
-import oms.mmc.widget.CommonDialog;
+import oms.mmc.widget.BaseDialog;
 import oms.mmc.widget.OppositeLayout;
 import oms.mmc.widget.graphics.SimpleAnimView;
 import oms.mmc.widget.graphics.manager.DrawManager;
@@ -136,10 +135,10 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	private int flingVelocity = 0;
 	
 	// 平安符、首次点灯、添灯油共用的对话框
-	CommonDialog tipDialog;
-	CommonDialog pinglundialog;
-	CommonDialog pinglun1dialog;
-	CommonDialog pinglun2dialog;
+	BaseDialog tipDialog;
+	BaseDialog pinglundialog;
+	BaseDialog pinglun1dialog;
+	BaseDialog pinglun2dialog;
 
 	View teaDefaultView;
 
@@ -314,7 +313,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	}
 
 	public void showPinganfuDialog() {
-		tipDialog = new CommonDialog(this);
+		tipDialog = new BaseDialog(this);
 		tipDialog.setContentView(R.layout.taisui_pinganfu_dialog);
 		tipDialog.show();
 		
@@ -370,7 +369,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	 */
 	public void showPinglundialog(){
 		if (pinglundialog == null) {				
-			pinglundialog = new CommonDialog(this);
+			pinglundialog = new BaseDialog(this);
 			pinglundialog.setContentView(R.layout.taisui_pinglun_dialog);
 			Button pinglun_haoping = (Button) pinglundialog.findViewById(R.id.pinglun_haoping);
 			ImageView pinglun_close = (ImageView) pinglundialog.findViewById(R.id.pinglun_close);
@@ -401,7 +400,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	 */
 	public void showPinglun1dialog() {
 		if (pinglun1dialog == null) {				
-			pinglun1dialog = new CommonDialog(this);
+			pinglun1dialog = new BaseDialog(this);
 			pinglun1dialog.setContentView(R.layout.taisui_pinglun1_dialog);
 			Button pinglun1_go = (Button) pinglun1dialog.findViewById(R.id.pinglun1_go);
 			ImageView pinglun1_close = (ImageView) pinglun1dialog.findViewById(R.id.pinglun1_close);
@@ -435,7 +434,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	 */
 	public void showPinglun2dialog(){
 		if (pinglun2dialog == null) {				
-			pinglun2dialog = new CommonDialog(this);
+			pinglun2dialog = new BaseDialog(this);
 			pinglun2dialog.setContentView(R.layout.taisui_pinglun2_dialog);
 			Button pinglun2_jixu = (Button) pinglun2dialog.findViewById(R.id.pinglun2_jixu);
 			ImageView pinglun2_close = (ImageView) pinglun2dialog.findViewById(R.id.pinglun2_close);
@@ -553,7 +552,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 			Intent xiangIntent = new Intent(this ,XiangActivity.class);
 			startActivityForResult(xiangIntent, 301);
 		} else {
-			LongTaisuiToast.makeLongTaisuiToast(Taisui_shengnian_activity.this, getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(Taisui_shengnian_activity.this, getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
 		}
 		updateIncenseState();
 		updateStats();
@@ -585,7 +584,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 		
 
 		} else {
-			LongTaisuiToast.makeLongTaisuiToast(Taisui_shengnian_activity.this, getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(Taisui_shengnian_activity.this, getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
 		}
 		updateStats();
 	}
@@ -667,10 +666,10 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	}
 
 	@Override
-	public void onLightResult(String status) {
+	public void onPaySuccess(String status) {
 		userData = new PersonInfo(PersonStore.getPerson(getActivity(), userData.getId()));
 		refreshState();
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
 		LogUtil.log("qwe", "----------------------<>");
 	}
 
@@ -830,7 +829,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	
 	
 	public void showFirstLightDialog() {
-		tipDialog = new CommonDialog(this);
+		tipDialog = new BaseDialog(this);
 		tipDialog.setContentView(R.layout.taisui_first_diandeng_dialog);
 		first_diandeng_bt = (Button) tipDialog.findViewById(R.id.first_diandeng_bt);
 		tipDialog.show();
@@ -850,7 +849,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	}
 
 	@Override
-	public void onPayError() {
+	public void onPayFailure() {
 		
 	}
 
@@ -1122,7 +1121,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	}
 	
 	public void showTiandengDialog() {
-		tipDialog = new CommonDialog(this);
+		tipDialog = new BaseDialog(this);
 		tipDialog.setContentView(R.layout.taisui_tiandengyou_dialog);
 		progressBar =(ProgressBar) tipDialog.findViewById(R.id.taisui_myxiangyou_progressBar);
 		dayText =(TextView)tipDialog.findViewById(R.id.taisui_mtxiangyou_day_text);
@@ -1166,7 +1165,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 		animationSet.setStartOffset(500);
 		animationSet.setDuration(3000);
 		guangquan2Image.startAnimation(animationSet);
-		LongTaisuiToast.makeLongTaisuiToast(Taisui_shengnian_activity.this, getString(R.string.taisui_baitaisui_tip6), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(Taisui_shengnian_activity.this, getString(R.string.taisui_baitaisui_tip6), Toast.LENGTH_SHORT).show();
 	}
 	
 	/**更新供奉天数、功德和点灯天数*/
@@ -1214,8 +1213,8 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 		bottomLayout.setVisibility(View.VISIBLE);
 		
 		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_gongde_tip), Toast.LENGTH_SHORT).show();
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_shaojinyi_text1), Toast.LENGTH_SHORT).show();
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_shaojinyi_text2), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_shaojinyi_text1), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_shaojinyi_text2), Toast.LENGTH_SHORT).show();
 		maybeShowReview();
 	}
 	

@@ -35,28 +35,28 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import oms.mmc.taisui.UserListAdapter;
-import oms.mmc.anim.DrawTask;
+import oms.mmc.draw.DrawTask;
 import oms.mmc.app.BaseMMCActivity;
-import oms.mmc.callback.PayResultCallback;
+import oms.mmc.listener.OnPayListener;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
+import oms.mmc.pay.MMCPayController.ServiceContent;
 import oms.mmc.pay.PayListener;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.TaisuiPayDialog;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.LongTaisuiToast;
 import oms.mmc.util.LuckScoreCalculator;
 import oms.mmc.util.OverlayHost;
 import oms.mmc.util.ShortTaisuiToast;
 import oms.mmc.view.LightsFire;
-import oms.mmc.widget.CommonDialog;
+import oms.mmc.widget.BaseDialog;
 import oms.mmc.widget.OppositeLayout;
 import oms.mmc.widget.graphics.SimpleAnimView;
-import oms.mmc.widget.graphics.manager.DrawManager;
+import oms.mmc.widget.graphics.draw.DrawManager;
 
-public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestureListener, OnTouchListener, PayResultCallback {
+public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestureListener, OnTouchListener, OnPayListener {
 	private SharedPreferences gongyangPreferences;
 	private ImageView xiangluImage;
 	private TextView xiangluText;
@@ -106,16 +106,16 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	SharedPreferences.Editor preferencesEditor;
 	private TaisuiPayDialog payManager;
 	private PersonMap person;
-	CommonDialog dialog;
+	BaseDialog dialog;
 	public DrawTask animCallback;
 	private UserListAdapter shuwenHelper;
 	public Dialog shuwenDialog;
 	public SimpleAnimView teaAnimView;
 	private GestureDetector gestureDetector;
 	private SharedPreferences.Editor taisuiPositionEditor;
-	CommonDialog reviewDialog;
-	CommonDialog reviewDialog1;
-	CommonDialog reviewDialog2;
+	BaseDialog reviewDialog;
+	BaseDialog reviewDialog1;
+	BaseDialog reviewDialog2;
 	PersonInfo fortuneData;
 	private void initViews(){
 		xiangluButton = (Button) findViewById(R.id.taisui_xingjun_xianglu);
@@ -280,7 +280,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	}
 
 	/** 显示对应的杯子 */
-	private void showCup(int viewId) {
+	void showCup(int viewId) {
 		ViewGroup viewGroup = (ViewGroup) findViewById(cupIds[viewId]);
 		viewGroup.getChildAt(0).setVisibility(View.VISIBLE);
 	}
@@ -340,7 +340,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	/** 评论对话框-----第一个评论对话框 */
 	public void showReviewDialog() {
 		if (reviewDialog == null) {
-			reviewDialog = new CommonDialog(this);
+			reviewDialog = new BaseDialog(this);
 			reviewDialog.setContentView(R.layout.taisui_pinglun_dialog);
 			Button goodReviewBt = (Button) reviewDialog.findViewById(R.id.pinglun_haoping);
 			ImageView closeDialogIv = (ImageView) reviewDialog.findViewById(R.id.pinglun_close);
@@ -350,11 +350,11 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 					if(AppConfig.MARKET_ID!=null){
 						// The market flags change only when a market id is configured. Either way
 						// the dialog closes and the second dialog follows.
-						MarketUtils.toMarketComment(Taisui_xingjun_activity.this, AppConfig.MARKET_ID,AppConfig.packageName);
+						oms.mmc.plug.widget.support.AppLauncher.openMarketDetail(Taisui_xingjun_activity.this, AppConfig.packageName);
 						preferencesEditor.putBoolean("pinglun1", false).commit();
 						preferencesEditor.putBoolean("pinglun", true).commit();
 					}else{
-						UtilToast.showToast(Taisui_xingjun_activity.this, "不支持跳转!");
+						ShortTaisuiToast.makeShortTaisuiToast(Taisui_xingjun_activity.this, "不支持跳转!", Toast.LENGTH_SHORT).show();
 					}
 					reviewDialog.dismiss();
 					showReview1Dialog();
@@ -379,7 +379,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	/** 评论对话框----第二个评论对话框 */
 	public void showReview1Dialog() {
 		if (reviewDialog1 == null) {
-			reviewDialog1 = new CommonDialog(this);
+			reviewDialog1 = new BaseDialog(this);
 			reviewDialog1.setContentView(R.layout.taisui_pinglun1_dialog);
 			Button goReview1Bt = (Button) reviewDialog1.findViewById(R.id.pinglun1_go);
 			ImageView closeReview1Iv = (ImageView) reviewDialog1.findViewById(R.id.pinglun1_close);
@@ -411,7 +411,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	/** 评论对话框----第三个评论对话框 */
 	public void showReview2Dialog() {
 		if (reviewDialog2 == null) {
-			reviewDialog2 = new CommonDialog(this);
+			reviewDialog2 = new BaseDialog(this);
 			reviewDialog2.setContentView(R.layout.taisui_pinglun2_dialog);
 			Button goReview2Bt = (Button) reviewDialog2.findViewById(R.id.pinglun2_jixu);
 			ImageView closeReview2Iv = (ImageView) reviewDialog2.findViewById(R.id.pinglun2_close);
@@ -510,7 +510,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 			Intent intent = new Intent(this,XiangActivity.class);
 			startActivityForResult(intent, 301);
 		}else{
-			LongTaisuiToast.makeLongTaisuiToast(Taisui_xingjun_activity.this,getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(Taisui_xingjun_activity.this,getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
 		}
 		updateXiangluState();
 		updateDayStats();
@@ -530,7 +530,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 			fortuneData.save(this);
 			updateShaojinyiState();
 		}else{
-			LongTaisuiToast.makeLongTaisuiToast(Taisui_xingjun_activity.this,getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(Taisui_xingjun_activity.this,getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
 		}
 		updateDayStats();
 	}
@@ -585,16 +585,16 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	public void onPaySuccess(String result) {
 		fortuneData = new PersonInfo(PersonStore.getPerson(getActivity(), fortuneData.getId()));
 		reload();
-		LongTaisuiToast.makeLongTaisuiToast(Taisui_xingjun_activity.this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(Taisui_xingjun_activity.this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
 	}
 	
 	@Override
-	public void onPayFailed() {
+	public void onPayFailure() {
 
 	}
 
 	@Override
-	public void onPayCancelled() {
+	public void onPayCancel() {
 		
 	}
 	
@@ -698,7 +698,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 		// The format arguments are filled in order: birthday, year label, Taisui name, then lunar
 		// date.
 		fozhouTextView.setText(String.format(
-				shu, UserListAdapter.formatBirthday(this, fortuneData.getBirthMillis()),getResources().getString(R.string.taisui_2015), shusuixing, shutext
+				shu, UserListAdapter.formatDateTime(this, fortuneData.getBirthMillis()),getResources().getString(R.string.taisui_2015), shusuixing, shutext
 				));
 	}
 	/**上香状态更新*/
@@ -759,7 +759,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
              super.onActivityResult(requestCode, resultCode, data); 
              // Every result is passed to the pay manager first, then the person is reloaded from
              // the store and the lamps are rebuilt.
-             payManager.handleActivityResult(requestCode, resultCode, data); 
+             payManager.onActivityResult(requestCode, resultCode, data); 
              reload();
              initBars();
              scheduleReviewDialog();
@@ -795,8 +795,8 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 		payManager = (TaisuiPayDialog) getDataStore().getPayDialog(this);
 		// The pay manager restores its state and gets this activity as its callback before any
 		// view can start a payment.
-		payManager.restoreState(savedInstanceState);
-		payManager.setCallback(this);
+		payManager.onCreate(savedInstanceState);
+		payManager.setOnPayListener(this);
 		// today must be set before setupView, because refreshAll and updateGongpinVisibility
 		// compare stored days against it.
 		Calendar calendar = Calendar.getInstance();
@@ -909,7 +909,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	}
 	
 	public void showTiandengyouDialog() {
-		dialog = new CommonDialog(this);
+		dialog = new BaseDialog(this);
 		dialog.setContentView(R.layout.taisui_tiandengyou_dialog);
 		xiangyouProgressBar = (ProgressBar) dialog.findViewById(R.id.taisui_myxiangyou_progressBar);
 		xiangyouDayText = (TextView) dialog.findViewById(R.id.taisui_mtxiangyou_day_text);
@@ -929,7 +929,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	}
 	
 	public void showPinganfuDialog() {
-		dialog = new CommonDialog(this);
+		dialog = new BaseDialog(this);
 		dialog.setContentView(R.layout.taisui_pinganfu_dialog);
 		dialog.show();
 		new Timer().schedule(new TimerTask() {
@@ -941,7 +941,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	}
 	
 	public void showFirstDiandengDialog() {
-		dialog = new CommonDialog(this);
+		dialog = new BaseDialog(this);
 		dialog.setContentView(R.layout.taisui_first_diandeng_dialog);
 		firstDiandengButton = (Button) dialog.findViewById(R.id.first_diandeng_bt);
 		dialog.show();
@@ -974,8 +974,8 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 		burnContainer.removeAllViews();// 消掉香炉
 		bottomButtons.setVisibility(View.VISIBLE);// 显示底部按钮
 		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_gongde_tip), Toast.LENGTH_SHORT).show();
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_shaojinyi_text1), Toast.LENGTH_SHORT).show();
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_shaojinyi_text2), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_shaojinyi_text1), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_shaojinyi_text2), Toast.LENGTH_SHORT).show();
 		scheduleReviewDialog();
 	}
 	
@@ -1048,7 +1048,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 		animationSet.setStartOffset(500);
 		animationSet.setDuration(3000);
 		this.guangquan2Image.startAnimation(animationSet);
-		LongTaisuiToast.makeLongTaisuiToast(Taisui_xingjun_activity.this, getString(R.string.taisui_baitaisui_tip6), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(Taisui_xingjun_activity.this, getString(R.string.taisui_baitaisui_tip6), Toast.LENGTH_SHORT).show();
 	}
 	
 	private int flingMinDistance = 10;
@@ -1057,20 +1057,20 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	PayListener payListener = new PayListener() {
 
 		@Override
-		public void onPaySuccess(String str, PersonInfo pData) {
+		public void onPaySuccess(String str, String productCode, ServiceContent content) {
 			// Reload rereads the person held in fortuneData, not the person passed in pData.
-			PersonInfo fData = new PersonInfo(PersonStore.getPerson(getActivity(), pData.getId()));
+			PersonInfo fData = new PersonInfo(PersonStore.getPerson(getActivity(), fortuneData.getId()));
 			reload();
 			initBars();
-			LongTaisuiToast.makeLongTaisuiToast(Taisui_xingjun_activity.this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(Taisui_xingjun_activity.this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
-		public void onPayFail(String str, PersonInfo pData) {
+		public void onPayFailed(String str, String productCode, ServiceContent content) {
 		}
 
 		@Override
-		public void onPayCancel(String str, PersonInfo pData) {
+		public void onPayCancel(String str, String productCode, ServiceContent content) {
 		}
 
 	};

@@ -42,12 +42,11 @@ import oms.mmc.pay.TaisuiPayDialog;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.LongTaisuiToast;
 import oms.mmc.util.LuckScoreCalculator;
 import oms.mmc.util.OverlayHost;
 import oms.mmc.util.ShortTaisuiToast;
 import oms.mmc.view.LightsFire;
-import oms.mmc.widget.CustomDialog;
+import oms.mmc.widget.BaseDialog;
 import oms.mmc.widget.OppositeLayout;
 import oms.mmc.widget.graphics.SimpleAnimView;
 import oms.mmc.widget.graphics.manager.DrawManager;
@@ -67,7 +66,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 	ViewGroup dengContainer;
 	private ProgressBar progressBar;
 	private int whiteColor, yellowColor;
-	CustomDialog commonDialog, reviewDialog, review1Dialog, review2Dialog;
+	BaseDialog commonDialog, reviewDialog, review1Dialog, review2Dialog;
 	private TaisuiPayDialog payHelper;
 	private ImageView zhinianxiangImage,xiangluImage,chaImage,dengImage,fuyunImage,shaojinyiImage;
 	private PersonInfo payData;
@@ -275,7 +274,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 	 */
 	public void showReviewDialog() {
 		if (reviewDialog == null) {
-			reviewDialog = new CustomDialog(this);
+			reviewDialog = new BaseDialog(this);
 			reviewDialog.setContentView(R.layout.taisui_pinglun_dialog);
 			Button goodButton = (Button) reviewDialog.findViewById(R.id.pinglun_haoping);
 			ImageView closeButton = (ImageView) reviewDialog.findViewById(R.id.pinglun_close);
@@ -301,7 +300,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 	 */
 	public void showReview1Dialog() {
 		if (review1Dialog == null) {
-			review1Dialog = new CustomDialog(this);
+			review1Dialog = new BaseDialog(this);
 			review1Dialog.setContentView(R.layout.taisui_pinglun1_dialog);
 			Button reviewButton = (Button) review1Dialog.findViewById(R.id.pinglun1_go);
 			ImageView closeButton = (ImageView) review1Dialog.findViewById(R.id.pinglun1_close);
@@ -326,7 +325,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 
 	public void showReview2Dialog() {
 		if (review2Dialog == null) {
-			review2Dialog = new CustomDialog(this);
+			review2Dialog = new BaseDialog(this);
 			review2Dialog.setContentView(R.layout.taisui_pinglun2_dialog);
 			Button closeButton = (Button) review2Dialog.findViewById(R.id.pinglun2_jixu);
 			ImageView exitButton = (ImageView) review2Dialog.findViewById(R.id.pinglun2_close);
@@ -413,7 +412,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 			// can read it.
 			startActivityForResult(new Intent(Taisui_zhinian_activity.this, XiangActivity.class), 301);
 		} else {
-			LongTaisuiToast.makeLongTaisuiToast(Taisui_zhinian_activity.this, getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(Taisui_zhinian_activity.this, getString(R.string.taisui_baitaisui_tip1), Toast.LENGTH_SHORT).show();
 		}
 		updateXiangluState();
 		updateStats();
@@ -436,7 +435,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 			payData.save(this);
 			updateZhiqianState();
 		} else {
-			LongTaisuiToast.makeLongTaisuiToast(Taisui_zhinian_activity.this, getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
+			ShortTaisuiToast.makeShortTaisuiToast(Taisui_zhinian_activity.this, getString(R.string.taisui_baitaisui_tip3), Toast.LENGTH_SHORT).show();
 		}
 
 		updateStats();
@@ -482,7 +481,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 	public void onPaySuccess(String key) {
 		payData = new PersonInfo(PersonStore.getPerson(getActivity(), payData.getId()));
 		refreshState();
-		LongTaisuiToast.makeLongTaisuiToast(Taisui_zhinian_activity.this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(Taisui_zhinian_activity.this, getString(R.string.taisui_diandeng_text10), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -769,7 +768,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 	}
 
 	public void showFirstDengDialog() {
-		commonDialog = new CustomDialog(this);
+		commonDialog = new BaseDialog(this);
 		commonDialog.setContentView(R.layout.taisui_first_diandeng_dialog);
 		firstDiandengButton = (Button) commonDialog.findViewById(R.id.first_diandeng_bt);
 
@@ -789,8 +788,8 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 		burnContainer.removeAllViews();
 		bottomButtonsLayout.setVisibility(View.VISIBLE);
 		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_gongde_tip), Toast.LENGTH_SHORT).show();
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_shaojinyi_text1), Toast.LENGTH_SHORT).show();
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_shaojinyi_text2), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_shaojinyi_text1), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_shaojinyi_text2), Toast.LENGTH_SHORT).show();
 		scheduleReviewPrompt();
 	}
 	
@@ -828,7 +827,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 	
 	public void showTiandengyouDialog()
 	{
-		commonDialog = new CustomDialog(this);
+		commonDialog = new BaseDialog(this);
 		commonDialog.setContentView(R.layout.taisui_tiandengyou_dialog);
 		progressBar = (ProgressBar) commonDialog.findViewById(R.id.taisui_myxiangyou_progressBar);
 		dayText = (TextView) commonDialog.findViewById(R.id.taisui_mtxiangyou_day_text);
@@ -860,11 +859,11 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 		ScaleAnimation.setDuration(3000);
 
 		guangquan2Image.startAnimation(ScaleAnimation);
-		LongTaisuiToast.makeLongTaisuiToast(this, getString(R.string.taisui_baitaisui_tip6), Toast.LENGTH_SHORT).show();
+		ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_baitaisui_tip6), Toast.LENGTH_SHORT).show();
 	}
 	
 	public void showPinganfuDialog() {
-		commonDialog = new CustomDialog(this);
+		commonDialog = new BaseDialog(this);
 		commonDialog.setContentView(R.layout.taisui_pinganfu_dialog);
 		commonDialog.show();
 		// This dialog is dismissed by a Timer task after 2000 ms.

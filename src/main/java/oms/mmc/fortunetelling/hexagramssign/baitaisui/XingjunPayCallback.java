@@ -7,7 +7,7 @@ import oms.mmc.pay.MMCPayController.ServiceContent;
 import oms.mmc.pay.PayListener;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.user.PersonStore;
-import oms.mmc.util.LongTaisuiToast;
+import oms.mmc.util.ShortTaisuiToast;
 
 /**
  * Only a successful payment is handled; failed and cancelled payments do nothing.
@@ -28,8 +28,8 @@ class XingjunPayCallback implements PayListener {
             new PersonInfo(PersonStore.getPerson(activity.getActivity(), activity.fortuneData.getId()));
         activity.reload();
 
-        LongTaisuiToast
-            .makeLongTaisuiToast(activity.getActivity(), activity.getActivity().getString(R.string.taisui_diandeng_text10),
+        ShortTaisuiToast
+            .makeShortTaisuiToast(activity.getActivity(), activity.getActivity().getString(R.string.taisui_diandeng_text10),
                 0).show();
 
         //参数解释：
@@ -45,7 +45,7 @@ class XingjunPayCallback implements PayListener {
     }
 
     @Override
-    public void onPayCancelled(String productId, String serverId, ServiceContent serviceContent) {
+    public void onPayCancel(String productId, String serverId, ServiceContent serviceContent) {
 
     }
 }

@@ -6,18 +6,18 @@ import android.support.v4.app.Fragment;
  * Adapter over the activity's fragment list and also its page-change listener, so swiping a page
  * recolours the matching tab button.
  */
-class XuetangPagerAdapter extends android.support.v4.app.y implements android.support.v4.view.dw 
+class XuetangPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implements android.support.v4.view.ViewPager.OnPageChangeListener 
 {
 	final minsuxuetangActivity activity;
 
-	public XuetangPagerAdapter(minsuxuetangActivity minsuxuetangActivity, android.support.v4.app.r f)
+	public XuetangPagerAdapter(minsuxuetangActivity minsuxuetangActivity, android.support.v4.app.FragmentManager f)
 	{
 		super(f);
 		this.activity = minsuxuetangActivity;
 	}
 
 	@Override
-	public int b() 
+	public int getCount() 
 	{ 
 		// Page count follows the live list size; the list must be filled before this adapter is
 		// set on the pager.
@@ -25,13 +25,13 @@ class XuetangPagerAdapter extends android.support.v4.app.y implements android.su
 	}
 
 	@Override
-	public Fragment a(int position) 
+	public Fragment getItem(int position) 
 	{
 		return activity.fragments.get(position); 
 	}
 
 	@Override
-	public int a(Object object)
+	public int getItemPosition(Object object)
 	{
 		// Returning -2 (POSITION_NONE) makes the pager treat every page as changed on each
 		// data-set notification, so pages are rebuilt rather than reused.
@@ -39,21 +39,21 @@ class XuetangPagerAdapter extends android.support.v4.app.y implements android.su
 	}
 
 	@Override
-	public void a(int position, float positionOffset,
+	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) 
 	{
 
 	}
 
 	@Override
-	public void a_(int position) 
+	public void onPageSelected(int position) 
 	{
 		// Keeps the tab colours in step when the page changes by swipe instead of by a tab click.
 		activity.updateTabColor(position);
 	}
 
 	@Override
-	public void b_(int state) 
+	public void onPageScrollStateChanged(int state) 
 	{
 
 	}

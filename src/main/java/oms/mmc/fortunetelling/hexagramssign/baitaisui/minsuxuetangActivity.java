@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oms.mmc.app.fragment.BaseMMCFragmentActivity;
-import oms.mmc.app2.PersonPreferences;
+import oms.mmc.app2.DadePreferences;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.listener.ResultListener;
@@ -57,7 +57,7 @@ public class minsuxuetangActivity extends BaseMMCFragmentActivity implements Vie
 	}
 
 	private void setupTabs() {
-		getTitleBar().setVisibility(View.GONE);
+		getTopBar().setVisibility(View.GONE);
 
 		// setFlags replaces all paint flags with underline only, which also drops any other flags
 		// such as anti-aliasing.
@@ -85,7 +85,7 @@ public class minsuxuetangActivity extends BaseMMCFragmentActivity implements Vie
 		fragments.add(mingziFragment);
 		fragments.add(fangweiFragment);
 
-		pagerAdapter = new XuetangPagerAdapter(minsuxuetangActivity.this, f());
+		pagerAdapter = new XuetangPagerAdapter(minsuxuetangActivity.this, getSupportFragmentManager());
 		// The listener is set before the adapter, and the first colour is applied by hand because
 		// setCurrentItem(0) on a fresh pager may not fire onPageSelected.
 		viewPager.setOnPageChangeListener(pagerAdapter);
@@ -223,7 +223,7 @@ public class minsuxuetangActivity extends BaseMMCFragmentActivity implements Vie
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		// The title bar must be requested before super.onCreate; it is later hidden in setupTabs.
-		requestTitleBar(true);
+		setTitleBarVisible(true);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.taisui_minzuxuetang_layout);
 
@@ -245,7 +245,7 @@ public class minsuxuetangActivity extends BaseMMCFragmentActivity implements Vie
 
 		// Loads the default person; with none set, the user is sent to add one first.
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		personMap = PersonStore.getPerson(this, PersonPreferences.getDefaultPersonId(this));
+		personMap = PersonStore.getPerson(this, DadePreferences.getDefaultPersonId(this));
 
 		// 如果没有就添加
 		if (personMap != null) {
@@ -260,7 +260,7 @@ public class minsuxuetangActivity extends BaseMMCFragmentActivity implements Vie
 	}
 	public void onClicklingjiwang(View v)
 	{
-		WebBrowserActivity.openUrlWithTitle(getContextActivity(),AppConfig.homeUrl,AppConfig.touchTitle);
+		WebBrowserActivity.openUrlWithTitle(getHostActivity(),AppConfig.homeUrl,AppConfig.touchTitle);
 
 	}
 

@@ -168,6 +168,18 @@ public class EventTracker {
 
 	}
 
+	public static void logTuiJianJingPi(Context context) {
+		EventTracker.logEvent(context, "", "");
+	}
+
+	public static void logTuiJianHeHun(Context context) {
+		EventTracker.logEvent(context, "", "");
+	}
+
+	public static void logTuiJianDouShu(Context context) {
+		EventTracker.logEvent(context, "", "");
+	}
+
 	public static void logConstantEvent(Context context) {
 		EventTracker
 				.logEvent(context, "",

@@ -3,11 +3,11 @@ package oms.mmc.fu.core.helper;
 import android.content.Context;
 
 import oms.mmc.fu.core.FuConfig;
-import oms.mmc.fu.core.module.lingfu.LingFuManager;
+import oms.mmc.fu.core.module.manager.LingFuManager;
 import oms.mmc.fu.core.module.order.PayVersion;
 import oms.mmc.fu.core.module.pay.PayManager;
 import oms.mmc.fu.core.module.price.PriceVersion;
-import oms.mmc.store.DataStore;
+import oms.mmc.data.DataStore;
 import oms.mmc.util.LogUtil;
 
 /**

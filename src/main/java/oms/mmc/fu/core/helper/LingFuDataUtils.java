@@ -22,14 +22,14 @@ import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.module.bean.LingFu;
 import oms.mmc.fu.core.module.bean.TuiJian;
 import oms.mmc.fu.core.module.bean.UserLabel;
-import oms.mmc.fu.core.module.lingfu.LingFuManager;
+import oms.mmc.fu.core.module.manager.LingFuManager;
 import oms.mmc.fu.core.module.order.OrderSaver;
 import oms.mmc.fu.core.module.pay.PayManager;
 import oms.mmc.fu.core.ui.creator.DadeFuyunItemsCreator.LingFuWrapper;
 import oms.mmc.order.OrderMap;
 import oms.mmc.util.AppUtils;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.RandomUtils;
+import oms.mmc.plug.widget.support.RandomHelper;
 
 import org.json.JSONObject;
 
@@ -167,7 +167,7 @@ public class LingFuDataUtils implements LingFuSource {
 	public static LingFu drawRandomLingFu(Context context, List<List<LingFuWrapper>> lingFus) {
 		// The offset of +1 skips fuTypeIds[0], so only types 3, 5, 6, 7 and 8 can be drawn,
 		// assuming nextInt(n) returns a value in 0..n-1.
-		int type = fuTypeIds[RandomUtils.nextInt(fuTypeIds.length - 1) + 1];
+		int type = fuTypeIds[RandomHelper.nextInt(fuTypeIds.length - 1) + 1];
 		return drawFromGroup(lingFus, type);
 	}
 	
@@ -233,7 +233,7 @@ public class LingFuDataUtils implements LingFuSource {
 		String subTitle = resources.getString(LingFuArrays.sLFTuiJianSubTitle[position - 1]);
   		String content = resources.getString(LingFuArrays.sLFTuiJianContent[position - 1]);
 		String link = resources.getString(LingFuArrays.sLFTuiJianLink[position - 1]);
-		List<LingFuWrapper> tuiJians = (List<LingFuWrapper>) LingFuManager.getInstance(context).getAllLingFus().get(position - 1);
+		List<LingFuWrapper> tuiJians = (List<LingFuWrapper>) LingFuManager.getInstance(context).getLingFuList().get(position - 1);
 		String[] names = resources.getStringArray(LingFuArrays.sLFVaildName[position - 1]);
 		String[] flags = resources.getStringArray(LingFuArrays.sFus[position - 1]);
 		int[] varr3 = new int[names.length];

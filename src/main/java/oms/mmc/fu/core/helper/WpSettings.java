@@ -10,7 +10,7 @@ public class WpSettings {
 	}
 
 	public static void saveWpSetting(Context context, int id, String url) {
-		getWpSettings(context).edit().putInt("", id).putString("", url).commit();
+		getWpSettings(context).edit().putInt("wp_f_flag", id).putString("wp_f_pid", url).commit();
 	}
 
 }

@@ -124,12 +124,12 @@ class FuListAdapter extends FuListBaseAdapter<LingFu> {
 					if (anim == null) {
 						// The alpha fades 0 to 1 to 0 over 6000 ms for a slow pulse.
 						anim = ObjectAnimator.ofFloat(backLight, "alpha", 0f, 1f, 0f).setDuration(6000);
-						anim.b(2);
-						anim.a(-1);
+						anim.setRepeatMode(2);
+						anim.setRepeatCount(-1);
 						backLight.setTag(anim);
 					}
 					
-					anim.a();
+					anim.start();
 					
 					// Particles run only for the first visible item, and only when a scroll to the
 					// top was requested.
@@ -156,7 +156,7 @@ class FuListAdapter extends FuListBaseAdapter<LingFu> {
 					if (anim != null) {
 						// The cached animator is stopped, if there is one, so a hidden glow does
 						// not keep animating.
-						anim.b();
+						anim.cancel();
 					}
 					flowView.stopFlow();
 					flowView.setVisibility(View.INVISIBLE);

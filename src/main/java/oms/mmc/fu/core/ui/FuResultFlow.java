@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.ui;
 
-import com.nineoldandroids.a.a;
+import com.nineoldandroids.animation.Animator;
 
 import oms.mmc.fu.core.helper.EventTracker;
 import oms.mmc.fu.core.view.animator.EmptyAnimatorListener;
@@ -17,8 +17,8 @@ class FuResultFlow extends EmptyAnimatorListener {
      * Runs when the second animation ends; what follows depends on the activity's extraFlag.
      */
     @Override
-    public void b(a animation) {
-        super.b(animation);
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
         // With flag 1 the result always shows; a non-empty list logs the detail and action events,
         // an empty one logs only the title event.
         if (1 == owner.owner.activity.extraFlag) {

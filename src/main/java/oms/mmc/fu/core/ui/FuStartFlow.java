@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.ui;
 
-import com.nineoldandroids.a.a;
+import com.nineoldandroids.animation.Animator;
 
 import oms.mmc.fu.core.view.animator.EmptyAnimatorListener;
 
@@ -17,8 +17,8 @@ class FuStartFlow extends EmptyAnimatorListener {
     }
 
     @Override
-    public void b(a animation) {
-        super.b(animation);
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
         owner.activity.lingFuLayout.playAnimation(new FuResultFlow(this));
     }
 

@@ -42,7 +42,7 @@ import oms.mmc.fu.core.ui.creator.DadeFuyunItemsCreator;
 import oms.mmc.fu.core.ui.dialog.DatePickerDialog;
 import oms.mmc.fu.core.view.LingFuLayout;
 import oms.mmc.fu.core.view.OnLingFuListener;
-import oms.mmc.order.OrderContract;
+import oms.mmc.order.OrderStore;
 import oms.mmc.util.AppUtils;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.ViewUtils;
@@ -111,7 +111,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		qianMingDialog.setButtons(
 				R.string.fy_base_ok,
 				R.string.fy_base_cancel, new FuDialogListener(FyLingFuActivity.this));
-		qianMingDialog.setContentLayout(R.layout.fy_layout_fu_dialog_qianming);
+		qianMingDialog.setContentView(R.layout.fy_layout_fu_dialog_qianming);
 		qianMingDialog.setCancelable(false);
 		qianMingDialog.setData(label);
 
@@ -215,7 +215,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		WindowManager.LayoutParams lp = commentDialog.getWindow()
 				.getAttributes();
 		// The dialog width is the display width minus 29 dp.
-		lp.width = display.getWidth() - AppUtils.dipToPx(this, 29);
+		lp.width = display.getWidth() - ViewUtils.dipToPx(this, 29);
 		commentDialog.getWindow().setAttributes(lp);
 
 		commentDialog.findViewById(R.id.fy_fu_dialog_comment_cancel)
@@ -242,7 +242,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		// The dialog is built once and reused; its content is refilled on every show.
 		if (tuiJianDialog == null) {
 			tuiJianDialog = new ContentDialog(this, R.style.OMSMMCDialog);
-			tuiJianDialog.setContentLayout(R.layout.fy_layout_fu_dialog_tuijian);
+			tuiJianDialog.setContentView(R.layout.fy_layout_fu_dialog_tuijian);
 			tuiJianDialog.setCanceledOnTouchOutside(true);
 		}
 
@@ -360,7 +360,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		if (gongXiaoDialog == null) {
 			gongXiaoDialog = new ContentDialog(this,
 					R.style.FyGongXiaoDialog);
-			gongXiaoDialog.setContentLayout(R.layout.fy_layout_fu_dialog_gongxiao);
+			gongXiaoDialog.setContentView(R.layout.fy_layout_fu_dialog_gongxiao);
 			gongXiaoDialog.setCanceledOnTouchOutside(true);
 		}
 
@@ -830,7 +830,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
     @Override
 	protected void onResume() {
 		getContentResolver().registerContentObserver(
-				OrderContract.CONTENT_URI, true,
+				OrderStore.orderUri, true,
 				marketObserver);
 
 		paymentHelper.addListener(this);

@@ -16,7 +16,7 @@ class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void b_(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
@@ -24,7 +24,7 @@ class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void a_(int pos) {
+	public void onPageSelected(int pos) {
 		int count = activity.indicatorLayout.getChildCount();
 		// Assumes every indicator child is an ImageView; any other child type fails the cast.
 		for (int i = 0; i < count; i++) {

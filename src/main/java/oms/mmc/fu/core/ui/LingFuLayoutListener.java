@@ -18,7 +18,7 @@ class LingFuLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 		// Slides up from the full view height to 0 over 1000 ms; the height is known only once
 		// layout has run.
 		ObjectAnimator anim = ObjectAnimator.ofFloat(activity.lingFuLayout, "translationY", activity.lingFuLayout.getHeight(), 0, 0).setDuration(1000);
-		anim.a(new FuStartFlow(LingFuLayoutListener.this));
-		anim.a();
+		anim.addListener(new FuStartFlow(LingFuLayoutListener.this));
+		anim.start();
 	}
 }

@@ -42,7 +42,7 @@ class LunarTextUpdater implements LunarPickerListener {
                 +" day:"+c.get(Calendar.DAY_OF_MONTH)
                 +" hour:"+c.get(Calendar.HOUR_OF_DAY));
 
-        Lunar lunar = LunarConverter.calendarToLunar(c);
+        Lunar lunar = LunarConverter.toLunar(c);
         int lunarYear = lunar.getCyclicalYear();
         int lunarMonth = lunar.getCyclicalMonth();
         int lunarDay = lunar.getCyclicalDay();

@@ -24,7 +24,7 @@ import oms.mmc.util.AppUtils;
 import oms.mmc.util.ViewUtils;
 import oms.mmc.viewpaper.model.GuideRecord;
 import oms.mmc.viewpaper.viewpager.ViewPagerActivity;
-import oms.mmc.widget.LayoutDialog;
+import oms.mmc.widget.BaseDialog;
 
 /**
  * 每一个观察的时候都要判断laucher是否被显示？
@@ -75,7 +75,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
 		Display display = getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams params = commentDialog.getWindow().getAttributes();
 		// Width is the screen width minus 29dp, converted to pixels for this device.
-		params.width = display.getWidth() - AppUtils.dipToPx(this, 29.0F);
+		params.width = display.getWidth() - ViewUtils.dipToPx(this, 29.0F);
 		commentDialog.getWindow().setAttributes(params);
 		commentDialog.findViewById(R.id.fy_fu_dialog_comment_cancel).setOnClickListener(new MainClickListener(this));
 		try {
@@ -92,7 +92,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
 		dialog.setCanceledOnTouchOutside(false);
 		Display display = getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-		params.width = display.getWidth() - AppUtils.dipToPx(this, 29.0F);
+		params.width = display.getWidth() - ViewUtils.dipToPx(this, 29.0F);
 		dialog.getWindow().setAttributes(params);
 		dialog.findViewById(R.id.tv_notice).setOnClickListener(new MainDialogConfirmListener(this, dialog));
 		dialog.findViewById(R.id.fy_fu_dialog_comment_cancel).setOnClickListener(new MainDialogCancelListener(this, dialog));
@@ -114,7 +114,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
 
 	final void markPauseTime() {
 		this.pausedAt = System.currentTimeMillis();
-		AppUtils.openStoreRating(MainActivity.this);
+		AppUtils.rateApp(MainActivity.this);
 	}
 
 	/**
@@ -162,26 +162,26 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
 		if (resId == R.id.fy_main_top_online_cesuan) {
 			startActivity(new Intent(this, OnlineCesuanActivity.class));
 		} else if (resId == R.id.fy_main_top_dashi) {
-			LayoutDialog dialog = new LayoutDialog(this, R.style.FyQianMingDialog);
-			dialog.setContentLayout(R.layout.fy_layout_main_dialog_laoshi);
+			BaseDialog dialog = new BaseDialog(this, R.style.FyQianMingDialog);
+			dialog.setContentView(R.layout.fy_layout_main_dialog_laoshi);
 			dialog.setCanceledOnTouchOutside(true);
 			// Height is fixed at 400dp while width wraps the content.
 			dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, ViewUtils.dipToPx(this, 400.0F));
-			ViewUtils.findClickableViewIn(dialog.getContentView(), R.id.fy_dialog_laoshi_title, this);
+			ViewUtils.findClickableView(dialog.getContentView(), R.id.fy_dialog_laoshi_title, this);
 			dialog.show();
 		} else if (resId == R.id.fy_main_top_qinsuan) {
 			EventTracker.logPriceReasonDefault(this);
 			WebBrowserActivity.open(this, getString(R.string.fy_main_laoshi_link));
 		} else if (resId == R.id.fy_main_top_setting) {
-			LayoutDialog dialog = new LayoutDialog(this, R.style.FySettingDialog);
+			BaseDialog dialog = new BaseDialog(this, R.style.FySettingDialog);
 			dialog.setCanceledOnTouchOutside(true);
-			dialog.setContentLayout(R.layout.fy_layout_main_dialog_setting);
+			dialog.setContentView(R.layout.fy_layout_main_dialog_setting);
 			MainMenuClickListener listener = new MainMenuClickListener(this, dialog);
-			ViewUtils.findClickableViewIn(dialog.getContentView(), R.id.fy_main_setting_linghit, listener);
-			ViewUtils.findClickableViewIn(dialog.getContentView(), R.id.fy_main_setting_rate, listener);
-			ViewUtils.findClickableViewIn(dialog.getContentView(), R.id.fy_main_setting_about, listener);
-			ViewUtils.findClickableViewIn(dialog.getContentView(), R.id.fy_main_setting_feedback, listener);
-			CheckBox cb = (CheckBox) ViewUtils.findViewIn(dialog.getContentView(), R.id.fy_main_dilaog_setting_push);
+			ViewUtils.findClickableView(dialog.getContentView(), R.id.fy_main_setting_linghit, listener);
+			ViewUtils.findClickableView(dialog.getContentView(), R.id.fy_main_setting_rate, listener);
+			ViewUtils.findClickableView(dialog.getContentView(), R.id.fy_main_setting_about, listener);
+			ViewUtils.findClickableView(dialog.getContentView(), R.id.fy_main_setting_feedback, listener);
+			CheckBox cb = (CheckBox) ViewUtils.findView(dialog.getContentView(), R.id.fy_main_dilaog_setting_push);
 			PayManager pm = PayManager.getInstance(this);
 			// The checkbox is seeded from the stored push setting before its listener is attached,
 			// so seeding does not fire a change event.

@@ -33,8 +33,8 @@ class MainMenuClickListener implements View.OnClickListener {
 			// This local dialog hides the field; the about dialog is a separate instance.
 			BaseDialog dialog = new BaseDialog(activity, R.style.FyGongXiaoDialog);
 			dialog.setCanceledOnTouchOutside(true);
-			dialog.setContentLayout(R.layout.fy_layout_main_dialog_about);
-			TextView text = ViewUtils.findView(dialog.getContentLayout(), R.id.fy_dialog_about_content);
+			dialog.setContentView(R.layout.fy_layout_main_dialog_about);
+			TextView text = ViewUtils.findView(dialog.getContentView(), R.id.fy_dialog_about_content);
 			text.setText(R.string.fy_main_setting_about_content);
 			// The about dialog height is fixed at 400 dp, converted to pixels; the width wraps the
 			// content.

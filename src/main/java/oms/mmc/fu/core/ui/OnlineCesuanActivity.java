@@ -16,6 +16,7 @@ import oms.mmc.fu.core.DaDeApplication;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.module.store.ChannelInfo;
 import oms.mmc.util.AppUtils;
+import oms.mmc.plug.widget.support.AppLauncher;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.ShopConfig;
 import oms.mmc.util.ShopConfigLoader;
@@ -61,7 +62,7 @@ public class OnlineCesuanActivity extends BaseActivity implements View.OnClickLi
 		if (startInIntent != null) {
 			context.startActivity(startInIntent);
 		} else {
-			AppUtils.openMarket(context, appPackage);
+			AppLauncher.openMarketOrFallback(context, appPackage);
 		}
 	}
 

@@ -16,7 +16,7 @@ public class TestActivity extends FyBaseActivity {
 		// The view starts fully transparent, with 72-unit insets on every side; the fade runs
 		// after 2000 ms.
 		view.setInsets(72F, 72F, 72F, 72F);
-		com.nineoldandroids.b.a_2.a(view, 0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(view, 0F);
 		Runnable runnable = new TestFadeRunnable(this, view);
 		runDelayed(runnable, 2000L);
 	}

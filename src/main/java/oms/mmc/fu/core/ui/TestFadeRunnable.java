@@ -17,6 +17,6 @@ class TestFadeRunnable implements Runnable {
 	public void run() {
 		// The view's alpha fades 0 to 1 to 0 over 8000 ms, played once.
 		ObjectAnimator anim = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f, 0f).setDuration(8000);
-		anim.a();
+		anim.start();
 	}
 }

@@ -18,7 +18,7 @@ import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
 import oms.mmc.fu.core.module.bean.LingFu;
 import oms.mmc.fu.core.module.bean.UserLabel;
-import oms.mmc.util.AppUtils;
+import oms.mmc.util.ViewUtils;
 import oms.mmc.util.LogUtil;
 import oms.mmc.widget.graphics.draw.Renderer;
 import oms.mmc.widget.graphics.draw.Sprite;
@@ -102,7 +102,7 @@ public class LingFuRenderer extends Renderer implements LingFuSource {
 				x = x - newCharWidth;
 			}
 			if ("\n".equals(t)) {
-				y = AppUtils.dipToPx(context, DRAW_LINE_MARGIN);
+				y = ViewUtils.dipToPx(context, DRAW_LINE_MARGIN);
 				x = x - (DRAW_TEXT_SPACE_X + newCharWidth); // 换行
 				continue;
 			} else if (" ".equals(t)) {
@@ -128,7 +128,7 @@ public class LingFuRenderer extends Renderer implements LingFuSource {
 	private void drawLabelLines(Canvas canvas, Bitmap bitmap, UserLabel label) {
 		final float charWidth = measureChar();
 		final float x = bitmap.getWidth() - DRAW_PADDING_X;
-		float y = AppUtils.dipToPx(context, DRAW_LINE_MARGIN);
+		float y = ViewUtils.dipToPx(context, DRAW_LINE_MARGIN);
 
 		String text = buildLabelText(label);
 		if (!TextUtils.isEmpty(text)) {

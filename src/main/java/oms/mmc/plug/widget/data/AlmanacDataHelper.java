@@ -11,6 +11,7 @@ import java.util.List;
 
 import oms.mmc.plug.widget.data.cache.MonthDataCache;
 import oms.mmc.plug.widget.setting.SettingsHelper;
+import oms.mmc.plug.widget.support.LanguageUtils;
 
 public class AlmanacDataHelper implements CommonData {
 
@@ -22,9 +23,9 @@ public class AlmanacDataHelper implements CommonData {
      * data from the factory's global settings.
      */
     private static HuangLiSettings applySettings(Context context, HuangLiSettings settings) {
-        Settings.Country country = Settings.Country.valueOf(SettingsHelper.getAccountLevel(context));
+        Settings.Country country = Settings.Country.valueOf(SettingsHelper.getRegion(context));
         settings.forWidget = true;
-        settings.localeMode = SettingsHelper.getLocaleMode(context);
+        settings.localeMode = LanguageUtils.getLanguageIndex(context);
         if (country == Settings.Country.HK) {
             settings.regionData = HuangLiFactory.getSettings().regionData;
         }
@@ -69,9 +70,9 @@ public class AlmanacDataHelper implements CommonData {
         com.velviria.feast.core.FeastOptions options = com.velviria.feast.core.FeastCalendar.createDefaultOptions();
         options.dao = SettingsHelper.isDao(context);
         options.fo = SettingsHelper.isFo(context);
-        options.international = SettingsHelper.isInternational(context);
+        options.international = SettingsHelper.isInternation(context);
         options.traditional = SettingsHelper.isTraditional(context);
-        options.nativeFestival = SettingsHelper.isNativeFestival(context);
+        options.nativeFestival = SettingsHelper.isNative(context);
         return options;
     }
 }

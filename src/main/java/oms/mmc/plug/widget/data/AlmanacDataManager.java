@@ -24,7 +24,7 @@ import oms.mmc.plug.widget.modul.R;
 import oms.mmc.plug.widget.setting.SettingsHelper;
 import oms.mmc.plug.widget.support.CalendarUtils;
 import oms.mmc.plug.widget.support.CityNameHelper;
-import oms.mmc.plug.widget.support.IdGenerator;
+import oms.mmc.plug.widget.support.RandomHelper;
 
 /**
  * Process-wide singleton holding the lunar locale, almanac factory and festival table for one
@@ -76,7 +76,7 @@ public class AlmanacDataManager {
 	private synchronized void init() {
 		resources = appContext.getResources();
 		region = CityNameHelper.getRegion(appContext);
-		accountLevel = SettingsHelper.getAccountLevel(appContext);
+		accountLevel = SettingsHelper.getRegion(appContext);
 
 		lunarLocale = new LocalizedLunarData(appContext);
 		huangLiFactory = HuangLiFactory.create(region, new HuangLiStreamProvider(this));
@@ -95,6 +95,7 @@ public class AlmanacDataManager {
 		Calendar calendar = Calendar.getInstance();
 		calendar.clear();
 		calendar.setTimeInMillis(day.getTimeInMillis());
+		calendar.setFirstDayOfWeek(SettingsHelper.getWeekHead(appContext));
 		List<AlmanacData> result = new ArrayList<AlmanacData>();
 		List<HuangLi> listSolar = huangLiFactory.getMonthHuangLi(calendar, query.settings);
 		// Outside 2015–2016, or below account level 3, this list is empty and no extra festivals
@@ -258,7 +259,7 @@ public class AlmanacDataManager {
 			}
 
 			// 当天则高亮当前时辰
-			if (com.velviria.alg.huangli.DateHelper.isSameDay(calendar, targetDay)) {
+			if (CalendarUtils.isSameDay(calendar, targetDay)) {
 				int hour = calendar.get(Calendar.HOUR_OF_DAY);
 				int time = Lunar.getLunarTime(hour);
 				// Lunar time 12 is folded back to 0, so the late Zi hour highlights the first
@@ -358,7 +359,7 @@ public class AlmanacDataManager {
 		}
 		// This reads the account level fresh, not the cached one. Above level 2, the library
 		// festivals are replaced by the file entries below.
-		if (SettingsHelper.getAccountLevel(appContext) > 2) {
+		if (SettingsHelper.getRegion(appContext) > 2) {
 			ldata.festivalList.clear();
 		}
 
@@ -370,7 +371,7 @@ public class AlmanacDataManager {
 			// A matching line has its date tag removed and becomes a festival of type 2 with a
 			// generated id.
 			if (data.contains(time2015) || data.contains(time2016)) {
-				int dtTag = IdGenerator.nextId(999);
+				int dtTag = RandomHelper.nextInt(999);
 				data = data.replace(time2015, "");
 				data = data.replace(time2016, "");
 				Feast festival = new Feast(dtTag, 9, 2, 0, data);

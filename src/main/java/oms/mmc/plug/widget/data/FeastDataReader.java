@@ -22,7 +22,7 @@ public class FeastDataReader implements CommonData {
 		List<String> datalist = new ArrayList<String>();
 
 		try {
-			int level = SettingsHelper.getAccountLevel(context);
+			int level = SettingsHelper.getRegion(context);
 			// Only 2015 and 2016 at account level 3 or above get any lines; otherwise the list is
 			// empty.
 			if (! (year <= 2016 && year >= 2015) || level < 3 ) {

@@ -4,7 +4,7 @@ import com.velviria.alg.huangli.core.StreamProvider;
 
 import java.io.InputStream;
 
-import oms.mmc.plug.widget.support.StreamHelper;
+import oms.mmc.plug.widget.support.ZipAssetReader;
 
 /**
  * Gives the almanac factory its data streams from "data_hl.dt" plus a suffix.
@@ -23,7 +23,7 @@ class HuangLiStreamProvider implements StreamProvider {
 		// Any open failure is swallowed and null is returned, so the factory must handle a missing
 		// stream.
 		try {
-			input = StreamHelper.openStream(that.appContext, "data_hl.dt", suffix);
+			input = ZipAssetReader.openZipEntry(that.appContext, "data_hl.dt", suffix);
 		} catch (Exception e) {
 		}
 		return input;

@@ -72,10 +72,10 @@ public class LocalizedLunarData extends DefaultLunarDataSource {
      * each index picks the same term in both languages.
      */
     public final static String[] SOLAR_TERM_NAMES_EN = new String[]{
-            "Winter Solstice", "Great cold", "Spring begins", "The rains", "Insects awaken", "Vernal Equinox",
+            "Slight cold", "Great cold", "Spring begins", "The rains", "Insects awaken", "Vernal Equinox",
             "Clear and bright", "Grain rain", "Summer begins", "Grain buds", "Grain in ear", "Summer solstice",
             "Slight heat", "Great heat", "Autumn begins", "Stopping the heat", "White dews", "Autumn Equinox",
-            "Cold dews", "Hoar-frost falls", "Winter begins", "Winter begins.", "Heavy snow", "Winter Solstice"
+            "Cold dews", "Hoar-frost falls", "Winter begins", "Light snow", "Heavy snow", "Winter Solstice"
     };
 
     public final static String[] GAN_NAMES_CN = new String[]{
@@ -153,7 +153,7 @@ public class LocalizedLunarData extends DefaultLunarDataSource {
     }
 
     private static void log(Object s) {
-        Logger.log("[data] [lunar] " + s);
+        Logger.debug("[data] [lunar] " + s);
     }
 
     /**

@@ -3,7 +3,7 @@ package oms.mmc.plug.widget.data;
 import android.content.Context;
 import android.content.res.Resources;
 
-import oms.mmc.plug.widget.util.LocaleStrings;
+import oms.mmc.plug.widget.util.WeekDays;
 
 public class RegionStringsHelper {
 
@@ -23,9 +23,9 @@ public class RegionStringsHelper {
         // Regions 0 and 1 get the default locale strings; every other region gets the alternate
         // set.
         if (region == 0 || region == 1) {
-            out = LocaleStrings.getStrings(context, resources);
+            out = WeekDays.getShortWeekDays(context, resources);
         } else {
-            out = LocaleStrings.getAlternateStrings(context, resources);
+            out = WeekDays.getLongWeekDays(context, resources);
         }
 
         return out;

@@ -88,6 +88,22 @@ public class SettingsHelper implements CommonData {
 	}
 
 
+	public static boolean isShowLunarJieqi(Context context) {
+		return getBoolean(context, "show_lunar_jieqi");
+	}
+
+	public static void setShowLunarJieqi(Context context, boolean value) {
+		putBoolean(context, "show_lunar_jieqi", value);
+	}
+
+	public static boolean isShowJiejiari(Context context) {
+		return getBoolean(context, "show_jiejiari");
+	}
+
+	public static int getWidgetStyle(Context context) {
+		return getInt(context, "widget_style", 0);
+	}
+
 	public static int getInt(Context context, String key) {
 		return getInt(context, key, 0);
 	}

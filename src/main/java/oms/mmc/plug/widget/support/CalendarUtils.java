@@ -47,4 +47,12 @@ public class CalendarUtils {
         return c0.get(Calendar.YEAR) == c1.get(Calendar.YEAR)
                 && c0.get(Calendar.MONTH) == c1.get(Calendar.MONTH);
     }
+
+    public static String formatTime2015(Calendar calendar) {
+        return new SimpleDateFormat("yyyyMMdd").format(calendar.getTime());
+    }
+
+    public static String formatTime2016(Calendar calendar) {
+        return new SimpleDateFormat("yyyyMMdd").format(calendar.getTime());
+    }
 }

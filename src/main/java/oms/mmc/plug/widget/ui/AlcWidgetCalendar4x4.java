@@ -107,9 +107,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
 
             boolean isSameMonth = CalendarUtils.isSameMonth(data.solar, currentMonth);
 
-            // Compared against currentMonth, not today, so the highlight follows the day of month
-            // held in currentMonth while paging.
-            boolean isToday = CalendarUtils.isSameDay(data.solar, currentMonth);
+            boolean isToday = CalendarUtils.isSameDay(data.solar, Calendar.getInstance());
 
             boolean isChecked = selectedDate != null ? CalendarUtils.isSameDay(data.solar, selectedDate) : false;
 
@@ -136,7 +134,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
                 views.setTextColor(lunarTvId, isWeekend ? weekendTextColor : dayTextColor);
 
                 // 获取是否显示节日状态
-                boolean isLunarVisable = SettingsHelper.isLunarVisible(context);
+                boolean isLunarVisable = SettingsHelper.isShowLunarJieqi(context);
                 // 设置整个格子点击事件
                 setItemClickIntent(context, views, cellItemId, data);
 
@@ -193,7 +191,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
         int currentMonthIdx = currentMonth.get(Calendar.MONTH);
         RemoteViews views;
         //数据安装
-        Intent setupIntent = WidgetInstallHelper.getLaunchIntent(context);
+        Intent setupIntent = WidgetInstallHelper.getInstallIntent(context);
         // No launch intent means the data app is absent, so an install prompt layout replaces the
         // calendar.
         if (setupIntent == null) {
@@ -292,7 +290,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
     public void onEnabled(Context context) {
         super.onEnabled(context);
         //第一次添加不存在数据的时候直接转到内部显示
-        if (WidgetInstallHelper.getLaunchIntent(context) == null && !settingPromptShown) {
+        if (WidgetInstallHelper.getInstallIntent(context) == null && !settingPromptShown) {
             settingPromptShown = true;
             Intent settingIntent = new Intent(context, SettingActivity.class);
             settingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -332,7 +330,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
                     refreshWidgets(context);
                     // The launch intent may be null here if the data app was removed after the
                     // cell was drawn.
-                    Intent intent_item = WidgetInstallHelper.getLaunchIntent(context);
+                    Intent intent_item = WidgetInstallHelper.getInstallIntent(context);
                     intent_item.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         context.startActivity(intent_item);
@@ -341,12 +339,12 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
                     }
                 }
             } else if ("com.velviria.action.ACTION_UPDATE_IN_TIMES".equals(action)) {
-                String currentDay = CalendarUtils.format(today.getTimeInMillis() / 1000, "yyyyMMdd");
+                String currentDay = CalendarUtils.formatTime(today.getTimeInMillis() / 1000, "yyyyMMdd");
                 // Runs the data update at most once per calendar day, then jumps back to the
                 // current month.
                 if (lastUpdateDay == null || !lastUpdateDay.equals(currentDay)) {
                     Logger.info("[widget] ACTION_UPDATE_IN_TIMES");
-                    WidgetUpdater.update(context);
+                    WidgetUpdater.updateInstallState(context);
                     lastUpdateDay = currentDay;
                     currentMonth = Calendar.getInstance();
                     refreshWidgets(context);

@@ -24,7 +24,7 @@ public class PushRegistrar implements PushApi {
         PushAgent pushAgent = PushAgent.getInstance(context);
         //isEnable当前是否是启动状态，isRegister是否注册过
         if (pushAgent.isEnabled() && pushAgent.isRegistered()) {
-            if (Logger.DEBUG) {
+            if (Logger.enabled) {
                 Logger.debug("push", "token：" + pushAgent.getRegistrationId());
             }
 

@@ -3,7 +3,7 @@ package com.velviria.push.core.impl.api;
 import android.content.Context;
 
 import com.velviria.core.log.Logger;
-import com.velviria.push.core.async.AsyncTask;
+import android.os.AsyncTask;
 import com.umeng.message.PushAgent;
 
 /**
@@ -24,7 +24,7 @@ class TagAddTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
 
-        if (Logger.DEBUG) {
+        if (Logger.enabled) {
             Logger.debug("push", "[添加标签]  给用户添加标签中");
         }
 
@@ -43,7 +43,7 @@ class TagAddTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean result) {
         if (result) {
-            if (Logger.DEBUG) {
+            if (Logger.enabled) {
                 Logger.debug("push", "[添加标签]  给用户添加标签成功");
             }
         }

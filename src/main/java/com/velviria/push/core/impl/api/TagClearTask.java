@@ -2,7 +2,7 @@ package com.velviria.push.core.impl.api;
 
 import android.content.Context;
 
-import com.velviria.push.core.async.AsyncTask;
+import android.os.AsyncTask;
 import com.umeng.message.PushAgent;
 
 /**

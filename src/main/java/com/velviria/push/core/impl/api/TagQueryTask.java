@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.velviria.core.log.Logger;
 import com.velviria.push.core.impl.remote.DeviceRegistrar;
-import com.velviria.push.core.async.AsyncTask;
+import android.os.AsyncTask;
 import com.umeng.message.PushAgent;
 
 import java.util.List;
@@ -29,7 +29,7 @@ class TagQueryTask extends AsyncTask<Void, Void, List<String>> {
     protected List<String> doInBackground(Void... params) {
         try {
             List<String> list = PushAgent.getInstance(context).getTagManager().b();
-            if (Logger.DEBUG) {
+            if (Logger.enabled) {
                 if (list == null || list.isEmpty()) {
                     Logger.debug("push", "当前设备不存在标签");
                 } else {
@@ -65,7 +65,7 @@ class TagQueryTask extends AsyncTask<Void, Void, List<String>> {
         }
 
         if (need) {
-            if (Logger.DEBUG) {
+            if (Logger.enabled) {
                 Logger.debug("push", "需要注册设备到后台");
             }
 

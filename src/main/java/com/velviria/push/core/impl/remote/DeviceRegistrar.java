@@ -7,6 +7,9 @@ import com.velviria.push.core.util.DeviceIdUtils;
 import com.velviria.push.core.util.SystemInfoUtils;
 import com.umeng.message.PushAgent;
 
+import oms.mmc.app2.UmengConfig;
+import oms.mmc.util.DeviceFileUtils;
+
 /**
  * @desc 用户注册信息
  */
@@ -45,10 +48,10 @@ public class DeviceRegistrar {
      */
     public void registerDevice() {
         DeviceProfile model = new DeviceProfile();
-        model.setImei(DeviceIdUtils.getImei(context));
+        model.setImei(DeviceFileUtils.getImei(context));
         model.setAndroidId(DeviceIdUtils.getAndroidId(context));
         model.setModel(SystemInfoUtils.getModel(context));
-        model.setChannel(SystemInfoUtils.getChannel(context));
+        model.setChannel(UmengConfig.getUmengChannel(context));
         model.setRegistrationId(PushAgent.getInstance(context).getRegistrationId());
         model.setMacAddress(DeviceIdUtils.getMacAddress(context));
         model.setIp(SystemInfoUtils.getIpAddress());

@@ -41,7 +41,7 @@ class RegisterResponseCallback implements HttpResponseCallback<String> {
         String token = result.optString("marked");  //返回的令牌
 
         if (!TextUtils.isEmpty(token)) {
-            if (Logger.DEBUG) {
+            if (Logger.enabled) {
                 Logger.debug("push", "[注册设备]  得到服务器下发token：" + token);
             }
             owner.queryTags(token);     //查询标签

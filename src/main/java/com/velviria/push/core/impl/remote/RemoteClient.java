@@ -53,14 +53,14 @@ public class RemoteClient implements RemoteApi {
     public void register(DeviceProfile model, HttpResponseCallback<String> callback) {
         String channel = model.getChannel();
         String body = buildRegisterBody(model);
-        if (Logger.DEBUG) {
+        if (Logger.enabled) {
             Logger.debug("push", "channel：" + channel + "\ndata：" + body);
         }
 
         body = PayloadEncoder.encode(body);
 
         HttpManager manager = HttpManager.getInstance(context);
-        HttpRequest.Builder builder = new HttpRequest.Builder("http://push.service.example/api/v1/device/register.json");
+        HttpRequest.Builder builder = new HttpRequest.Builder(System.getProperty("push.server", "http://push.service.example") + "/api/v1/device/register.json");
         builder.setMethod(1);
         builder.setContentType("application/x-www-form-urlencoded; charset=");
         builder.addParam("channel", channel);
@@ -73,7 +73,7 @@ public class RemoteClient implements RemoteApi {
     @Override
     public void fetchTags(String token, HttpResponseCallback<String> callback) {
         HttpManager manager = HttpManager.getInstance(context);
-        HttpRequest.Builder builder = new HttpRequest.Builder(" http://push.service.example/api/v1/tags.json");
+        HttpRequest.Builder builder = new HttpRequest.Builder(" " + System.getProperty("push.server", "http://push.service.example") + "/api/v1/tags.json");
         builder.setMethod(0);
         builder.setContentType("application/x-www-form-urlencoded; charset=");
         builder.addParam("token", token);

@@ -57,7 +57,7 @@ public class AppListParser {
 						appInfo.setPackageUrl(parser.nextText());
 					}
 					if("introduction1".equals(name)&&appInfo!=null){
-						appInfo.setIntroduction1(parser.nextText());
+						appInfo.setIntroduction(parser.nextText());
 					}					
 				break;					
 				case XmlPullParser.END_TAG:

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.receiver.alarmreceiver;
 import oms.mmc.util.DeviceFileUtils;
 import oms.mmc.util.LogUtil;
 
@@ -56,11 +57,11 @@ class DownloadThread extends LooperThread implements Handler.Callback {
 
 		final String fileName = manager.buildFileName(task.appName, task.version);
 
-		File tempDir = new File(AppPaths.tempDir);
+		File tempDir = new File(alarmreceiver.CACHE_DIR);
 		if (!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
-		File fileDir = new File(AppPaths.downloadDir);
+		File fileDir = new File(alarmreceiver.APP_DIR);
 		if (!fileDir.exists()) {
 			fileDir.mkdirs();
 		}

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import oms.mmc.fortunetelling.cn.treasury.common.util.cache.disk.DiskCache;
+import oms.mmc.fortunetelling.cn.treasury.lib.cache.disk.core.DiskCache;
 
 class ImageFetcher implements Runnable {
 
@@ -49,7 +49,7 @@ class ImageFetcher implements Runnable {
                 	if (diskCache != null)
                 	{
                 		// store the bitmap in the disk cache unless it is already there
-                		bitmap = diskCache.get("icon"+request.url);
+                		bitmap = diskCache.getBitmap("icon"+request.url);
                 		if (bitmap == null)  
                 		{
                 			diskCache.put("icon"+request.url, decoded,60*60*24);

@@ -1,11 +1,11 @@
 package oms.mmc.fortunetelling.cn.treasury.wdjextend_lib;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 
 /**
  * Moves the enabled state of the indicator dots to the selected page.
  */
-class PointPageChangeListener implements dw {
+class PointPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final WDJDemo demo;
 
@@ -14,11 +14,11 @@ class PointPageChangeListener implements dw {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void a_(int position) {// 选中
+	public void onPageSelected(int position) {// 选中
 		// Enabling the new dot before disabling the old one keeps a dot enabled when position
 		// equals currentPage.
 		demo.pointGroup.getChildAt(position).setEnabled(true);
@@ -27,7 +27,7 @@ class PointPageChangeListener implements dw {
 	}
 
 	@Override
-	public void b_(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 }

@@ -18,7 +18,7 @@ public class CancelCountDialog extends BaseDialog {
 
     public CancelCountDialog(Context context, int fuType) {
         super(context, R.style.FyCountDialog);
-        setContentLayout(R.layout.fy_layout_fu_dialog_cancelcount);
+        setContentView(R.layout.fy_layout_fu_dialog_cancelcount);
         View customView = getContentView();
         // Only the four reason views go in this list; cancel and ok are left out so the listener
         // sees only reasons when it loops.

@@ -30,13 +30,13 @@ public class DatePickerDialog extends BaseDialog implements WheelScrollListener 
      */
     public DatePickerDialog(Context context, int type, LunarPickerListener listener) {
         super(context, R.style.OMSMMCDialog);
-        setContentLayout(R.layout.fy_layout_fu_dialog_datepicker);
+        setContentView(R.layout.fy_layout_fu_dialog_datepicker);
         // Widens the dialog to the screen width minus 10dp, but only when the context is an
         // Activity.
         if (context instanceof Activity) {
             Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams p = getWindow().getAttributes();
-            p.width = d.getWidth() - AppUtils.dipToPx(context, 10.0F);
+            p.width = d.getWidth() - ViewUtils.dipToPx(context, 10.0F);
             getWindow().setAttributes(p);
         }
         PickerClickListener clickListener = new PickerClickListener(this);

@@ -3,22 +3,22 @@ package oms.mmc.fu.core.view.animator;
 /**
  * No-op implementation of the listener so callers can override only the callbacks they need.
  */
-public class EmptyAnimatorListener implements com.nineoldandroids.a.b {
+public class EmptyAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
     @Override
-    public void a(com.nineoldandroids.a.a animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void b(com.nineoldandroids.a.a animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void c(com.nineoldandroids.a.a animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void d(com.nineoldandroids.a.a animation) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 
 }

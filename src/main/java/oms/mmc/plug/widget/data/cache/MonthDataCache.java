@@ -1,6 +1,6 @@
 package oms.mmc.plug.widget.data.cache;
 
-import android.support.v4.e.f;
+import android.support.v4.util.LruCache;
 
 import java.util.Calendar;
 import java.util.List;
@@ -17,8 +17,8 @@ public class MonthDataCache {
      * Month lists are keyed by their first day, so any date in a month maps to the same entry;
      * capacity is counted in entries by the LRU cache.
      */
-    private f<String, List<AlmanacData>> monthCache = new f<>(1024 * 4);
-    private f<String, AlmanacData> dayCache = new f<>(1024 * 2);
+    private LruCache<String, List<AlmanacData>> monthCache = new LruCache<>(1024 * 4);
+    private LruCache<String, AlmanacData> dayCache = new LruCache<>(1024 * 2);
 
     private static volatile MonthDataCache instance;
 
@@ -56,10 +56,10 @@ public class MonthDataCache {
         cal.setTimeInMillis(calendar.getTimeInMillis());
         cal.set(Calendar.DAY_OF_MONTH, 1);
         String key = buildKey("m", cal);
-        if (monthCache.a(key) != null) {
+        if (monthCache.get(key) != null) {
             Logger.debug("[cache] has cached month data, key: " + key);
         }
-        return monthCache.a(key);
+        return monthCache.get(key);
     }
 
     /**
@@ -73,7 +73,7 @@ public class MonthDataCache {
         cal.set(Calendar.DAY_OF_MONTH, 1);
         String key = buildKey("m", cal);
         Logger.debug("[cache] cache month data, key: " + key);
-        monthCache.a(key, data);
+        monthCache.put(key, data);
     }
 
 }

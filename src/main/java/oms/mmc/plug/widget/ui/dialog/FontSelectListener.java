@@ -17,7 +17,7 @@ class FontSelectListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// The spinner position is stored directly as the font index, so the order of the font
 		// array must match the stored index values.
-		SettingsHelper.setFont(dialog.activity, position);
+		SettingsHelper.setFontStyle(dialog.activity, position);
 	}
 
 	@Override

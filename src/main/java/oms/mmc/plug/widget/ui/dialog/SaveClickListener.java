@@ -16,11 +16,11 @@ class SaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int font = SettingsHelper.getFont(dialog.activity);
+		int font = SettingsHelper.getFontStyle(dialog.activity);
 		int fontSize = SettingsHelper.getFontSize(dialog.activity);
 		int language = SettingsHelper.getLanguage(dialog.activity);
 		int region = SettingsHelper.getRegion(dialog.activity);
-		int weekfirst = SettingsHelper.getWeekFirst(dialog.activity);
+		int weekfirst = SettingsHelper.getWeekHead(dialog.activity);
 		boolean oldLunar = SettingsHelper.isShowLunarJieqi(dialog.activity);
 		boolean oldJiejiari = SettingsHelper.isShowJiejiari(dialog.activity);
 		// The listeners store each change immediately, so this compares the values stored now with

@@ -36,15 +36,15 @@ public class SettingDialog extends ResizableDialog {
 		// These values are snapshots of the stored settings when the dialog opens;
 		// SaveClickListener compares them against the stored values to decide whether to broadcast
 		// an update.
-		fontIndex = SettingsHelper.getFont(this.activity);
+		fontIndex = SettingsHelper.getFontStyle(this.activity);
 		fontSizeIndex = SettingsHelper.getFontSize(this.activity);
 		languageIndex = SettingsHelper.getLanguage(this.activity);
 		regionIndex = SettingsHelper.getRegion(this.activity);
-		weekFirstIndex = SettingsHelper.getWeekFirst(this.activity);
+		weekFirstIndex = SettingsHelper.getWeekHead(this.activity);
 		showLunarJieqi = SettingsHelper.isShowLunarJieqi(this.activity);
 		showJiejiari = SettingsHelper.isShowJiejiari(this.activity);
 
-		Logger.log("[AlcDialog] 地区代码" + regionIndex);
+		Logger.debug("[AlcDialog] 地区代码" + regionIndex);
 
 		// Language index 3 hides the holiday row; the checkbox is still bound below.
 		if (languageIndex == 3) {
@@ -75,7 +75,7 @@ public class SettingDialog extends ResizableDialog {
 
 		// Stored week-first values 1, 2 and 7 map to spinner positions 0, 1 and 2; any other value
 		// falls back to position 0. WeekFirstSelectListener applies the reverse mapping.
-		int weekFirstInt = SettingsHelper.getWeekFirst(activity);
+		int weekFirstInt = SettingsHelper.getWeekHead(activity);
 		int weekFirstPos = 0;
 		if (weekFirstInt == 2) {
 			weekFirstPos = 1;

@@ -24,7 +24,7 @@ class WeekFirstSelectListener implements AdapterView.OnItemSelectedListener {
 		} else if (position == 2) {
 			weekFirst = 7;
 		}
-		SettingsHelper.setWeekFirst(dialog.activity, weekFirst);
+		SettingsHelper.setWeekHead(dialog.activity, weekFirst);
 	}
 
 	@Override

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import oms.mmc.fortunetelling.cn.treasury.storage.cache.disk.core.DiskCache;
-import oms.mmc.fortunetelling.cn.treasury.baoku.AppPaths;
+import oms.mmc.fortunetelling.cn.treasury.lib.cache.disk.core.DiskCache;
+import oms.mmc.fortunetelling.cn.treasury.baoku.DownloadTask;
 import oms.mmc.fortunetelling.cn.treasury.baoku.DownloadUrlResolver;
 import oms.mmc.util.DeviceFileUtils;
 import oms.mmc.util.LogUtil;
@@ -104,14 +104,14 @@ public class alarmreceiver extends BroadcastReceiver {
      * 
      * @param task
      */
-    private void download(DownloadTask task) {
+    void download(DownloadTask task) {
         String appName = buildApkFileName(task.appName, task.version);
         File cacheDir, appDir;
-        cacheDir = new File(AppPaths.cacheDir);
+        cacheDir = new File(CACHE_DIR);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        appDir = new File(AppPaths.appDir);
+        appDir = new File(APP_DIR);
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
@@ -119,20 +119,20 @@ public class alarmreceiver extends BroadcastReceiver {
         File downLoadedFile = new File(appDir, appName);
         if (downLoadedFile.exists()) { // 文件是否存在
             LogUtil.d("Alarmreceiver", "文件已经存在");
-            task.state = 3;
+            task.status = 3;
         } else {
          // 文件已缓存
             File cachedFile = new File(cacheDir, cacheFile);
             try {
-                String downloadUrl = DownloadUrlResolver.resolve(task.sourceId);
+                String downloadUrl = DownloadUrlResolver.resolve(task.sourceUrl);
                 if (DeviceFileUtils.isEmpty(downloadUrl)) {
                     LogUtil.e("Alarmreceiver", "请求下载地址失败!");
-                    task.state = 6;
+                    task.status = 6;
                 } else {
                     LogUtil.logFormat("Alarmreceiver", "应用名%s,下载地址:%s", task.appName, downloadUrl);
                     downloadUrl = downloadUrl.replace("\n", "");
                     downloadUrl = downloadUrl.trim();
-                    task.state = 1;
+                    task.status = 1;
                     DefaultHttpClient httpClient = new DefaultHttpClient();
                     BasicHttpParams httpParameters = new BasicHttpParams();
                     // 设置连接超时
@@ -144,20 +144,20 @@ public class alarmreceiver extends BroadcastReceiver {
                     // 文件缓冲存在，且大小大于0
                     if (cachedFile.exists() && cachedFile.length() > 0) {
                         LogUtil.logFormat("Alarmreceiver", "缓冲文件存在,%d", cachedFile.length());
-                        task.downloaded = cachedFile.length();
-                        httpget.addHeader("Range","bytes=" + task.downloaded + "-");
+                        task.downloadedSize = cachedFile.length();
+                        httpget.addHeader("Range","bytes=" + task.downloadedSize + "-");
                     }
-                    task.client = httpClient;
-                    HttpResponse response = task.client.execute(httpget);
+                    task.httpClient = httpClient;
+                    HttpResponse response = task.httpClient.execute(httpget);
                     writeResponse(response, task, cachedFile, downLoadedFile);// 执行请求
-                    task.client.getConnectionManager().shutdown();
-                    task.client = null;
+                    task.httpClient.getConnectionManager().shutdown();
+                    task.httpClient = null;
                 }
             } catch (ConnectTimeoutException e) {
                 LogUtil.e("Alarmreceiver", String.format(
                         "请求下载文件-->超时%s发现ConnectTimeoutException, 错误次数:%d",
-                        task.requestUrl, task.retryCount), e);
-                task.state = 6;
+                        task.fileName, task.errorCount), e);
+                task.status = 6;
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -182,7 +182,7 @@ public class alarmreceiver extends BroadcastReceiver {
         FileOutputStream fos = null;
         HttpEntity httpEntity = response.getEntity();
         try {
-            task.totalLength = httpEntity.getContentLength() + task.downloaded;
+            task.totalSize = httpEntity.getContentLength() + task.downloadedSize;
             fos = new FileOutputStream(tmpFile, true);
             inputStream = httpEntity.getContent();
             byte[] buffer = new byte[1024 * 100];
@@ -191,15 +191,15 @@ public class alarmreceiver extends BroadcastReceiver {
                 try {
                     fos.write(buffer, 0, len);
                 } catch (IOException e) { // 缓冲文件有问题
-                    task.state = 6;
+                    task.status = 6;
                     break;
                 }
-                task.downloaded += len;
-                task.progress = (int) (task.downloaded * 100 / task.totalLength);
-                task.state = 2;
+                task.downloadedSize += len;
+                task.progress = (int) (task.downloadedSize * 100 / task.totalSize);
+                task.status = 2;
             }
-            LogUtil.logFormat("Alarmreceiver", "size=%d, progress=%d", task.totalLength,task.downloaded);
-            if (task.downloaded >= task.totalLength) { // 下载完全，这是一个APK文件
+            LogUtil.logFormat("Alarmreceiver", "size=%d, progress=%d", task.totalSize,task.downloadedSize);
+            if (task.downloadedSize >= task.totalSize) { // 下载完全，这是一个APK文件
                 tmpFile.renameTo(downLoadedFile);// 修改为正式文件
                 PackageManager pm = context.getPackageManager();
                 PackageInfo info = null;
@@ -212,9 +212,9 @@ public class alarmreceiver extends BroadcastReceiver {
                 if ( info==null ) {
                     LogUtil.d("Alarmreceiver", "解析包出错");
                     downLoadedFile.delete();// 删除
-                    task.state = 6;
+                    task.status = 6;
                 } else {
-                    task.state = 3;
+                    task.status = 3;
                     Calendar calendar = Calendar.getInstance();
                     long time = calendar.getTimeInMillis();
                     prefs.edit().putLong("lasttime", time).commit();// 下载完成记录一下时间。下次检查更新
@@ -222,7 +222,7 @@ public class alarmreceiver extends BroadcastReceiver {
                     new Thread(new CompleteRunnable(this, task)).start();                  
                 }
             } else if (task.cancelled) {
-                task.state = 5;
+                task.status = 5;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -265,7 +265,7 @@ public class alarmreceiver extends BroadcastReceiver {
      * @param name
      * @return
      */
-    private boolean isPackageInstalled(Context context, String name) {
+    public static boolean isPackageInstalled(Context context, String name) {
 
 		PackageManager pm = context
 				.getPackageManager();

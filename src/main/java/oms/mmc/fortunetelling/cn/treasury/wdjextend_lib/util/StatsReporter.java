@@ -8,7 +8,7 @@ import java.util.Map;
  * */
 public class StatsReporter {
     
-	private static String analyticsUrl = "http://analytics.example/api/v1/analytics.json?";
+	private static String analyticsUrl = System.getProperty("treasury.analytics.url", "http://analytics.example/api/v1/analytics.json?");
 	
 	 /**
 	 * 上报首页APP点击次数

@@ -1,0 +1,5 @@
+package oms.mmc.app;
+
+public interface UpdateListener {
+	void onUpdate();
+}

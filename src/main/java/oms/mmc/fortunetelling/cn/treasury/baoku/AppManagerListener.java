@@ -1,0 +1,6 @@
+package oms.mmc.fortunetelling.cn.treasury.baoku;
+
+public interface AppManagerListener {
+
+	void onDataChanged();
+}

@@ -1,0 +1,4 @@
+package oms.mmc.listener;
+
+public interface ResultListener {
+}

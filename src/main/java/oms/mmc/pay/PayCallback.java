@@ -1,0 +1,5 @@
+package oms.mmc.pay;
+
+public interface PayCallback<T> {
+	void onResult(T result);
+}

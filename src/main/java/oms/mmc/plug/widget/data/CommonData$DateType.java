@@ -1,1 +1,0 @@
-package oms.mmc.plug.widget.data;

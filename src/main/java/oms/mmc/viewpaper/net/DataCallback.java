@@ -1,0 +1,6 @@
+package oms.mmc.viewpaper.net;
+
+public interface DataCallback<T> {
+
+	void onDataLoaded(T data);
+}

@@ -1,0 +1,4 @@
+package oms.mmc.widget;
+
+public interface UpdateDialogListener {
+}
