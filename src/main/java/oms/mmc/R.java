@@ -24,6 +24,12 @@ public final class R {
 		public static final int g_alertdialog_right_btn = 0x7f0c0375;
 		public static final int g_alertdialog_title_text = 0x7f0c0370;
 		public static final int oms_mmc_dialog_close = 0x7f0c0436;
+		public static final int oms_mmc_base_container_layout = 0x7f0c035d;
+		public static final int oms_mmc_bottom_mmbottombarview = 0x7f0c0362;
+		public static final int oms_mmc_bottom_mmtopbarview = 0x7f0c035f;
+		public static final int oms_mmc_top_left_btn = 0x7f0c039f;
+		public static final int oms_mmc_top_right_btn = 0x7f0c03a3;
+		public static final int oms_mmc_top_title_text = 0x7f0c03a1;
 	}
 
 	public static final class layout {
@@ -31,6 +37,8 @@ public final class R {
 		public static final int oms_mmc_feedback_activity = 0x7f03010a;
 		public static final int oms_mmc_lunar_date_picker_dialog = 0x7f03008a;
 		public static final int oms_mmc_dialog_alert = 0x7f030085;
+		public static final int oms_mmc_base_layout = 0x7f03007b;
+		public static final int oms_mmc_top_view = 0x7f030096;
 	}
 
 	public static final class string {
@@ -43,5 +51,6 @@ public final class R {
 		public static final int oms_mmc_quit = 0x7f0e01b9;
 		public static final int oms_mmc_gm_pay_cannot_connect_message = 0x7f0e0166;
 		public static final int oms_mmc_gm_pay_cannot_connect_title = 0x7f0e0167;
+		public static final int oms_mmc_notfoundweixin = 0x7f0e0190;
 	}
 }

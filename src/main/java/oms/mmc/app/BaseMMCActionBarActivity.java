@@ -58,7 +58,7 @@ public class BaseMMCActionBarActivity extends BaseActionBarActivity {
     }
 
     public void setTitleVisible(boolean isVisible) {
-        barController.setTitleVisible(isVisible);
+        barController.setTopBarVisible(isVisible);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BaseMMCActionBarActivity extends BaseActionBarActivity {
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         barController.setContentView(view);
-        super.setContentView(barController.getContentView(), params);
+        super.setContentView(barController.getRootView(), params);
         initBars();
     }
 

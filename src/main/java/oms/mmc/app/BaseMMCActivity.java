@@ -64,7 +64,7 @@ public class BaseMMCActivity extends BaseActivity {
     }
 
     public void setTitleVisible(boolean isVisible){
-        barController.setTitleVisible(isVisible);
+        barController.setTopBarVisible(isVisible);
     }
 
     public void refreshBars() {
@@ -74,6 +74,10 @@ public class BaseMMCActivity extends BaseActivity {
 
     public void setBottomBarEnabled(boolean enabled){
         barController.setBottomBarEnabled(enabled);
+    }
+
+    /** Hook for a screen's window set-up (the WeChat pay entry sets its theme before calling it). */
+    protected void setupWindow() {
     }
 
     @Override
@@ -114,7 +118,7 @@ public class BaseMMCActivity extends BaseActivity {
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         barController.setContentView(view);
-        super.setContentView(barController.getContentView(), params);
+        super.setContentView(barController.getRootView(), params);
         initBars();
     }
 

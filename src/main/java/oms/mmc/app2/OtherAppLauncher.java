@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import oms.mmc.adview.AdViewManager;
+import oms.mmc.adview.interstitial.InterstitialManager;
 import oms.mmc.adview.InterstitialAd;
 import oms.mmc.adview.InterstitialAdPrefs;
 import oms.mmc.util.AppUtils;
@@ -38,7 +38,7 @@ public class OtherAppLauncher extends AdExitHandler {
 	private static final int[] categoryIds = { 1, 2, 3, 5, 6, 7, 8 };
 
 	private InterstitialAd bannerAd;
-	private AdViewManager interstitialAd;
+	private InterstitialManager interstitialAd;
 
 	public OtherAppLauncher(Activity activity) {
 		super(activity);
@@ -79,7 +79,7 @@ public class OtherAppLauncher extends AdExitHandler {
 				bannerAd.showIfAllowed();
 			if (interstitialAd != null) {
 				LogUtil.logWithTag("[mmcads]", "[test] mogointerstitia init!");
-				interstitialAd.showInterstitial(activity);
+				interstitialAd.show();
 			}
 		}
 	}
@@ -141,7 +141,8 @@ public class OtherAppLauncher extends AdExitHandler {
 	protected void initAds() {
 		if (interstitialAd == null) {
 			// The guard keeps a single manager if initAds is called again.
-			interstitialAd = AdViewManager.getInstance((Context) activity);
+			interstitialAd = InterstitialManager.getInstance();
+			interstitialAd.initFromManifest(activity);
 		}
 	}
 }

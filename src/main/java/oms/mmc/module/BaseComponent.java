@@ -1,6 +1,8 @@
 package oms.mmc.module;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
 
 import oms.mmc.app2.AdExitHandler;
 
@@ -10,6 +12,7 @@ import oms.mmc.app2.AdExitHandler;
 public class BaseComponent {
 
 	private Activity activity;
+	private AdExitHandler exitHandler;
 
 	public void attach(Activity activity) {
 		this.activity = activity;
@@ -21,5 +24,17 @@ public class BaseComponent {
 
 	public AdExitHandler createExitHandler() {
 		return null;
+	}
+
+	public void restoreState(Bundle savedInstanceState) {
+		exitHandler = createExitHandler();
+	}
+
+	/** Back goes to the exit handler with the app's icon; true when the screen was finished. */
+	public boolean onKeyEvent(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK || exitHandler == null) {
+			return false;
+		}
+		return exitHandler.exit(activity.getPackageManager().getApplicationIcon(activity.getApplicationInfo()));
 	}
 }

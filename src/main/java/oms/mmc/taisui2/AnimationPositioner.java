@@ -3,7 +3,7 @@ package oms.mmc.taisui2;
 import android.graphics.Rect;
 import android.view.View;
 
-class AnimationPositioner extends oms.mmc.anim.DrawTask
+class AnimationPositioner extends oms.mmc.draw.DrawTask
 {
     final TaisuiXingjunFragment host;
 
@@ -12,7 +12,7 @@ class AnimationPositioner extends oms.mmc.anim.DrawTask
         host = fragment;
     }
 
-    protected void draw()
+    protected void prepare()
     {
         // Holds one window (x, y) pair per cup; only three cups are read, so cupIds needs at least
         // three entries.
@@ -26,7 +26,7 @@ class AnimationPositioner extends oms.mmc.anim.DrawTask
             int position[] = positions[i];
             // x of the cup's horizontal center
             position[0] = position[0] + view.getWidth() / 2;
-            setPosition(i, positions[i]);
+            setCupPosition(i, positions[i]);
         }
         Rect rect = new Rect();
         int teapotLocation[] = new int[2];
@@ -38,14 +38,14 @@ class AnimationPositioner extends oms.mmc.anim.DrawTask
         // Example: teapot at window (40, 300) with the root at window y 100 gives a rect starting
         // at (40, 200).
         rect.set(teapotLocation[0], teapotLocation[1], teapotLocation[0] + host.teapotSpace.getWidth(), teapotLocation[1] + host.teapotSpace.getHeight());
-        drawRect(rect);
+        setPourArea(rect);
         // Positions and the teapot rect are set before the superclass draw runs.
-        super.draw();
+        super.prepare();
     }
 
-    protected void drawAt(int i)
+    protected void onCupFilled(int i)
     {
-        // drawAt may be called off the main thread, so showing the cup is posted to the UI thread.
+        // onCupFilled may be called off the main thread, so showing the cup is posted to the UI thread.
         host.getActivity().runOnUiThread(new PositionRunnable(this, i));
     }
 }

@@ -85,7 +85,7 @@ public class TaisuiShengnianFragment extends BaseMMCFragment {
 	}
 
 	public void initViews() {
-		drawTask.setup();
+		drawTask.start();
 	}
 
 	protected void startFireIfDue() {

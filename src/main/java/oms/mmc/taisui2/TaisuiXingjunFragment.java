@@ -38,7 +38,7 @@ public class TaisuiXingjunFragment extends BaseMMCFragment {
 	private SharedPreferences prefs;
 	private PersonInfo birthCalc;
 
-	private android.view.View rootView;
+	android.view.View rootView;
 
 	private void bindViews() {
 		incenseButton = (Button) rootView

@@ -22,6 +22,11 @@ public class PackageUtils {
 		return info.versionName;
 	}
 
+	public static int getVersionCode(Context context) {
+		PackageInfo info = getPackageInfo2(context, context.getPackageName());
+		return info == null ? -1 : info.versionCode;
+	}
+
 	public static String getPackageString(Context context, String packageName) {
 		try {
 			PackageInfo info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.os.SystemClock;
 import com.umeng.update.UpdateResponse;
 import java.io.File;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MMCApplication.class)
@@ -29,12 +31,16 @@ public class MMCApplicationTest {
     public void setUp() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         app = (MMCApplication) RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.initCacheDir();
     }
 
     @Test
-    public void startTurnsDebugLoggingOnAndSetsTheLogFolder() {
+    public void startTurnsDebugLoggingOnAndErrorsGoToTheLogFolder() {
         assertTrue(LogUtil.isDebug);
         assertTrue(LogUtil.getLogDir().endsWith("Immortal/.log/baitaisui"));
+        LogUtil.e("x");
+        assertTrue(new File(LogUtil.getLogDir(), "error.log").exists());
     }
 
     @Test

@@ -124,7 +124,7 @@ public abstract class BaseMMCFragment extends BaseFragment {
 	 *            true表示可见
 	 */
 	public void setTitleBarVisible(boolean titleBar) {
-		helper2.setTitleBarVisible(titleBar);
+		helper2.setTopBarVisible(titleBar);
 	}
 
 	/**

@@ -78,7 +78,7 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
 	 *            true表示可见
 	 */
 	public void setTitleBarVisible(boolean titleBar) {
-		barController.setTitleBarVisible(titleBar);
+		barController.setTopBarVisible(titleBar);
 	}
 
 	/**

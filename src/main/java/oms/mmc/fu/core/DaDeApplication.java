@@ -3,8 +3,8 @@ package oms.mmc.fu.core;
 import android.app.Activity;
 
 import oms.mmc.app.MMCApplication;
-import oms.mmc.fu.core.helper.AppInfo;
 import oms.mmc.fu.core.helper.PreferenceStore;
+import oms.mmc.util.PackageUtils;
 import oms.mmc.viewpaper.model.GuideConfig;
 import oms.mmc.viewpaper.net.SlideController;
 
@@ -62,7 +62,7 @@ public class DaDeApplication extends MMCApplication {
 	
 	private void checkVersionUpgrade() {
 		int lastVersion = PreferenceStore.getLastVersionCode(this);
-		int curVersion = AppInfo.getVersionCode(this);
+		int curVersion = PackageUtils.getVersionCode(this);
 		// A negative stored version means nothing was saved yet, so a first install is handled
 		// like an upgrade and also raises the flag.
 		if(lastVersion < 0) {

@@ -884,6 +884,13 @@ public final class R {
 		public static final int rl_online_ziwei_doushu = 0x7f0c021f;
 		public static final int tv_notice = 0x7f0c0239;
 		public static final int tv_online_kaiyun_shangcheng = 0x7f0c0219;
+		public static final int fy_fu_dialog_pay_fun_text = 0x7f0c0241;
+		public static final int fy_fu_dialog_pay_price_text = 0x7f0c0242;
+		public static final int lunar_date_day = 0x7f0c0267;
+		public static final int lunar_date_hour = 0x7f0c0268;
+		public static final int lunar_date_month = 0x7f0c0266;
+		public static final int lunar_date_type = 0x7f0c0264;
+		public static final int lunar_date_year = 0x7f0c0265;
 	}
 
 	public static final class layout {
@@ -911,6 +918,8 @@ public final class R {
 		public static final int fy_layout_main_dialog_laoshi = 0x7f030107;
 		public static final int fy_layout_main_dialog_setting = 0x7f030108;
 		public static final int fy_layout_top = 0x7f030109;
+		public static final int fy_layout_fu_dialog_pay = 0x7f03010b;
+		public static final int oms_mmc_lunar_date_layout = 0x7f030088;
 	}
 
 	public static final class style {

@@ -361,5 +361,8 @@ public final class R {
 		public static final int china_baoku_message_error_timeout = 0x7f0e008f;
 		public static final int china_baoku_message_info_stoped = 0x7f0e0092;
 		public static final int click_anzhuang = 0x7f0e009c;
+		public static final int china_baoku_state_installed = 0x7f0e0097;
+		public static final int china_baoku_state_installing = 0x7f0e0098;
+		public static final int china_baoku_state_uninstall = 0x7f0e0099;
 	}
 }

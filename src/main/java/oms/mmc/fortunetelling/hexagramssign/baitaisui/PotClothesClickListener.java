@@ -30,12 +30,12 @@ class PotClothesClickListener implements View.OnClickListener
 		// The hint finger is placed to the right of the clothes image that ClothesLayoutHelper
 		// anchors to.
 		o.setDirection(PopupAnchorHelper.RIGHT);
-		activity.shareHelper.addHelper(o);
-		activity.shareHelper.showHelper(R.drawable.taisui_gently_touch);
+		activity.shareHelper.add(o);
+		activity.shareHelper.show(R.drawable.taisui_gently_touch);
 	}
 	@Override
 	public void onClick(View v) {
-		activity.shareHelper.hideHelper(R.drawable.taisui_gently_touch);
+		activity.shareHelper.hide(R.drawable.taisui_gently_touch);
 		// Removing the listener stops repeated taps from starting more fire loops.
 		v.setOnClickListener(null);
 		activity.burnContainer.postDelayed(new AshFireAnimationRunnable(this), 200);

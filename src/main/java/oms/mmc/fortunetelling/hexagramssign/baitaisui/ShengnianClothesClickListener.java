@@ -27,13 +27,13 @@ class ShengnianClothesClickListener implements View.OnClickListener {
         popupView.setId(R.drawable.taisui_gently_touch);
         popupHelper.setAnchorView(popupView);
         popupHelper.setDirection(PopupAnchorHelper.RIGHT);
-        activity.utilHelper.addTip(popupHelper);
-        activity.utilHelper.showTip(R.drawable.taisui_gently_touch);
+        activity.utilHelper.add(popupHelper);
+        activity.utilHelper.show(R.drawable.taisui_gently_touch);
     }
 
     @Override
     public void onClick(View view) {
-        activity.utilHelper.hideTip(R.drawable.taisui_gently_touch);
+        activity.utilHelper.hide(R.drawable.taisui_gently_touch);
         // Removing the listener stops a second tap from starting a second burn loop.
         view.setOnClickListener(null);
         // 添加燃烧灰动画

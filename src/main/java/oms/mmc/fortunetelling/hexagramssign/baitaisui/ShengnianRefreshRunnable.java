@@ -13,6 +13,6 @@ class ShengnianRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.showReviewDialog();
+        activity.showPinglundialog();
     }
 }

@@ -19,6 +19,6 @@ class ShengnianReview1DismissListener implements View.OnClickListener {
         activity.prefsEditor.putBoolean("qidong", false).commit();
         activity.prefsEditor.putInt("qidongcishu", 0).commit();
         activity.prefsEditor.putBoolean("pinglun", false).commit();
-        activity.review1Dialog.dismiss();
+        activity.pinglun1dialog.dismiss();
     }
 }

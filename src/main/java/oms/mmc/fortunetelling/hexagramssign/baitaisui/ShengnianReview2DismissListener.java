@@ -19,6 +19,6 @@ class ShengnianReview2DismissListener implements View.OnClickListener {
         activity.prefsEditor.putBoolean("qidong", false).commit();
         activity.prefsEditor.putInt("qidongcishu", 0).commit();
         activity.prefsEditor.putBoolean("pinglun", false).commit();
-        activity.review2Dialog.dismiss();
+        activity.pinglun2dialog.dismiss();
     }
 }

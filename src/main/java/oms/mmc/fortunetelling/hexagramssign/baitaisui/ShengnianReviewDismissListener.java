@@ -21,6 +21,6 @@ class ShengnianReviewDismissListener implements View.OnClickListener {
         activity.prefsEditor.putBoolean("qidong", false).commit();
         activity.prefsEditor.putInt("qidongcishu", 0).commit();
         activity.prefsEditor.putBoolean("pinglun", false).commit();
-        activity.reviewDialog.dismiss();
+        activity.pinglundialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ class ShengnianShuWenDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.shuWenDialog.dismiss();
+        activity.shuwenDialog.dismiss();
     }
 }

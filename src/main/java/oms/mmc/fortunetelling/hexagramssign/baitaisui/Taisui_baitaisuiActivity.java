@@ -162,7 +162,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		whiteColor = getResources().getColor(R.color.baitaisui_white);
 		yellowColor = getResources().getColor(R.color.baitaisui_yellow);
 
-		getTopView().setVisibility(View.GONE);
+		getTopBar().setVisibility(View.GONE);
 		burnContainer.setVisibility(View.GONE);
 
 		gongfengDays.setText(currentYearData.getGongFengShengNianDay() + "天");
@@ -182,13 +182,6 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		fragments.add(firstFragment);
 		fragments.add(thirdFragment);
 
-		pagerAdapter = new TaisuiPagerAdapter(this, this.getSupportFragmentManager());
-
-		viewPager.setOnPageChangeListener(pagerAdapter);
-		viewPager.setAdapter(pagerAdapter);
-		// Must run before the update calls below, which style the buttons for currentPage.
-		viewPager.setCurrentItem(currentPage);
-
 		Bundle args = new Bundle();
 		PersonMap pm = personYearData.getPersonMap();
 		args.putSerializable("PersonMap", pm);
@@ -196,6 +189,13 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		firstFragment.setArguments(args);
 		secondFragment.setArguments(args);
 		thirdFragment.setArguments(args);
+
+		pagerAdapter = new TaisuiPagerAdapter(this, this.getSupportFragmentManager());
+
+		viewPager.setOnPageChangeListener(pagerAdapter);
+		viewPager.setAdapter(pagerAdapter);
+		// Must run before the update calls below, which style the buttons for currentPage.
+		viewPager.setCurrentItem(currentPage);
 
 		updateXiangluButton(currentPage);
 		updateChaButton(currentPage);
@@ -207,8 +207,8 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 
 		// Re-reads the person from PersonStore so the pay dialog gets the saved state rather than
 		// the copy taken from the intent.
-		personYearData = new PersonInfo(PersonStore.getPerson(this.getActivity(), personYearData.getId()));
-		payManager.showDialog(this.getActivity(), personYearData, currentPage);
+		personYearData = new PersonInfo(PersonStore.getPerson(this.getHostActivity(), personYearData.getId()));
+		payManager.showDialog(this.getHostActivity(), personYearData, currentPage);
 	}
 
 	public void OnClickshangcha(View view) {
@@ -360,7 +360,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 
 		// Reads the saved record rather than currentYearData, so the result reflects what was last
 		// saved by save().
-		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getActivity(), this.personYearData.getId()));
+		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getHostActivity(), this.personYearData.getId()));
 
 		LogUtil.d("shao", "showshaojinyi----xingjun----->" + tmpPersonYearData.getXingjunLastDays());
 		LogUtil.d("shao", "showshaojinyi----shengnian----->" + tmpPersonYearData.getShengnianLastDays());
@@ -388,12 +388,13 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		// person.
 		fragments.clear();
 		reloadData();
+		currentYearData = new PersonInfo(PersonStore.getPerson(getHostActivity(), personYearData.getId()));
 		dengDays.setText(currentYearData.getRemainingDays(1) + "天");
 	}
 
 	public void updateChaButton(int currentPage) {
 
-		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getActivity(), this.personYearData.getId()));
+		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getHostActivity(), this.personYearData.getId()));
 		// Ignores currentPage: tea state comes only from the shengnian tea day.
 		if (today - tmpPersonYearData.getShengnianChaDay() == 0) {
 			chaIcon.setImageResource(R.drawable.new_taisui_cha2);
@@ -406,7 +407,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 
 	public void updateXiangluButton(int currentPage) {
 
-		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getActivity(), this.personYearData.getId()));
+		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getHostActivity(), this.personYearData.getId()));
 		if (currentPage == 0 && today - tmpPersonYearData.getXingjunXiangDay() == 0) {
 			xiangluIcon.setImageResource(R.drawable.new_taisui_dianxiang2);
 			xiangluText.setTextColor(yellowColor);
@@ -425,7 +426,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 
 	public void updateDayTexts(int currentPage) {
 
-		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getActivity(), this.personYearData.getId()));
+		PersonInfo tmpPersonYearData = new PersonInfo(PersonStore.getPerson(getHostActivity(), this.personYearData.getId()));
 		if (currentPage == 0) {
 			gongfengDays.setText(tmpPersonYearData.getGongFengXingJunDay() + "天");
 			dengDays.setText(tmpPersonYearData.getRemainingDays(0) + "天");
@@ -560,6 +561,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		payManager.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -572,7 +574,7 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Must be called before super.onCreate, which lets the base activity set up its top bar.
-		this.requestTopView(false);
+		this.setTitleBarVisible(false);
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.new_taisui_baitaisui_layout);
@@ -584,11 +586,11 @@ public class Taisui_baitaisuiActivity extends BaseMMCFragmentActivity implements
 		personYearData = new PersonInfo(perMap);
 		// personYearData comes from the intent extra, while currentYearData is re-read from
 		// PersonStore using the same id.
-		currentYearData = new PersonInfo(PersonStore.getPerson(getActivity(), personYearData.getId()));
+		currentYearData = new PersonInfo(PersonStore.getPerson(getHostActivity(), personYearData.getId()));
 
-		payManager = (TaisuiPayDialog) getPayFactory().create(this);
+		payManager = (TaisuiPayDialog) getDataStore().getPayDialog(this);
 		// Restores any pay state saved across recreation before the callback is attached.
-		payManager.restoreState(savedInstanceState);
+		payManager.onCreate(savedInstanceState);
 		payManager.setOnPayListener(this);
 
 		handler = new Handler();

@@ -36,7 +36,7 @@ import java.util.TimerTask;
 import oms.mmc.app.BaseMMCActivity;
 import oms.mmc.config.AppConfig;
 import oms.mmc.draw.DrawTask;
-import oms.mmc.fortune.TaisuiActivityOfLucky;
+import oms.mmc.taisui.UserListAdapter;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.listener.OnPayListener;
 import oms.mmc.pay.PersonInfo;
@@ -51,7 +51,7 @@ import oms.mmc.view.LightsFire;
 import oms.mmc.widget.BaseDialog;
 import oms.mmc.widget.OppositeLayout;
 import oms.mmc.widget.graphics.SimpleAnimView;
-import oms.mmc.widget.graphics.manager.DrawManager;
+import oms.mmc.widget.graphics.draw.DrawManager;
 
 /**
  * 本命年太岁供奉页面：上香、上茶、点灯、烧金衣等
@@ -146,7 +146,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 
-	private TaisuiActivityOfLucky fortuneHelper;
+	private UserListAdapter fortuneHelper;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -160,7 +160,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 		// The pay dialog restores its saved state before the listener is set, so any pay callback
 		// after a re-create reaches this activity.
 		pdialog = (TaisuiPayDialog) getDataStore().getPayDialog(this);
-		pdialog.restoreState(savedInstanceState);
+		pdialog.onCreate(savedInstanceState);
 		pdialog.setOnPayListener(this);
 		
 		// Only the day of the year is kept, so every "done today" check below compares day numbers
@@ -294,7 +294,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 		}
 	}
 
-	private void showCup(int i) {
+	void showCup(int i) {
 		ViewGroup cupLayout = (ViewGroup) findViewById(cupLayouts[i]);
 		cupLayout.getChildAt(0).setVisibility(View.VISIBLE);
 	}
@@ -510,10 +510,10 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 			userData.setShengnianChaDay(today);
 			userData.setGongde(userData.getGongde() + 1);
 			userData.save(this);
-			teaManager.startAnim();
+			teaManager.start();
 			ShortTaisuiToast.makeShortTaisuiToast(this, getString(R.string.taisui_gongde_tip), Toast.LENGTH_SHORT).show();
 		} else {
-			teaManager.startAnim();
+			teaManager.start();
 		}
 		updateChaState();
 		updateStats();
@@ -627,15 +627,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 		}
 		// The effect is built in a posted Runnable so it runs after the freshly inflated lamp view
 		// is attached to dengContainer.
-		v.post(new Runnable() {
-
-			@Override
-			public void run() {
-				// The last argument, 7, is passed to LightsFire unchanged.
-				lightsFire = new LightsFire(Taisui_shengnian_activity.this, v, isbuy/* 是否是购买的 */, 7);
-				lightsFire.start();
-			}
-		});
+		v.post(new ShengnianLightsFireRunnable(this, v, isbuy));
 
 	}
 
@@ -964,7 +956,7 @@ public class Taisui_shengnian_activity extends BaseMMCActivity implements Gestur
 		fozhouString.setTextSize(15.0f);
 		String chinese = LuckScoreCalculator.getLunarDateText(this); // 当前日期农历
 		String format = getResources().getString(R.string.taisui_baitaisui_shuwen_format);
-		TaisuiActivityOfLucky uitl = fortuneHelper;
+		UserListAdapter uitl = fortuneHelper;
 		String birthDay = uitl.formatDateTime(this, userData.getBirthMillis());
 		
 		// The argument order must match the format string: birth date, category, Taisui name, then

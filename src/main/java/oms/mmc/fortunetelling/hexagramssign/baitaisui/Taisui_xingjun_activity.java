@@ -567,19 +567,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 			fortuneData.setXingJunDengGouMai(false);
 			fortuneData.save(this);
 		}
-		view.post(new Runnable() {
-			@Override
-			public void run() {
-				// Only the guangquan2 view gets a non-zero level. Any other view never triggers
-				// lighting.
-				int level = view.getId() == R.id.taisui_xingjun_guangquan2 ? AppConfig.MAX_LEVEL_XINGJUN : 0;
-				if (level > 0 && canLight) {
-					// 让灯亮起来
-					lightsFire = LightsFire.getInstance();
-					lightsFire.lighting(Taisui_xingjun_activity.this, null, level);
-				}
-			}
-		});
+		view.post(new XingjunLightsFireRunnable(this, view, canLight));
 	}
 	@Override
 	public void onPaySuccess(String result) {

@@ -35,7 +35,7 @@ import oms.mmc.taisui.UserListAdapter;
 import oms.mmc.app.BaseMMCActivity;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
-import oms.mmc.graphics.DrawTask;
+import oms.mmc.draw.DrawTask;
 import oms.mmc.listener.OnPayListener;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.TaisuiPayDialog;
@@ -49,7 +49,7 @@ import oms.mmc.view.LightsFire;
 import oms.mmc.widget.BaseDialog;
 import oms.mmc.widget.OppositeLayout;
 import oms.mmc.widget.graphics.SimpleAnimView;
-import oms.mmc.widget.graphics.manager.DrawManager;
+import oms.mmc.widget.graphics.draw.DrawManager;
 
 /**
  * Screen for one person's daily offerings. Each offering is gated by comparing a stored
@@ -106,7 +106,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 		payData = new PersonInfo(personMap);
 		// The pay helper is created and given this listener before the views exist, so
 		// onPaySuccess can reload state once a purchase completes.
-		payHelper = (TaisuiPayDialog) getPayHelperProvider().createPayHelper(this);
+		payHelper = (TaisuiPayDialog) getDataStore().getPayDialog(this);
 		payHelper.onCreate(savedInstanceState);
 		payHelper.setOnPayListener(this);
 
@@ -233,7 +233,7 @@ public class Taisui_zhinian_activity extends BaseMMCActivity implements OnGestur
 	 * index must be 0 to 2 to match cupIds. The first child of each cup frame is the part that
 	 * gets shown.
 	 */
-	private void showCup(int index) {
+	void showCup(int index) {
 		ViewGroup cupFrameLayout = (ViewGroup) findViewById(cupIds[index]);
 		cupFrameLayout.getChildAt(0).setVisibility(View.VISIBLE);
 	}

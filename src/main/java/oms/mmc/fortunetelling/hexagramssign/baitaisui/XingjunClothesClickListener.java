@@ -27,13 +27,13 @@ class XingjunClothesClickListener implements View.OnClickListener {
         popupView.setId(R.drawable.taisui_gently_touch);
         popupHelper.setAnchorView(popupView);
         popupHelper.setDirection(PopupAnchorHelper.RIGHT);
-        activity.teapotHelper.addTip(popupHelper);
-        activity.teapotHelper.showTip(R.drawable.taisui_gently_touch);
+        activity.teapotHelper.add(popupHelper);
+        activity.teapotHelper.show(R.drawable.taisui_gently_touch);
     }
 
     @Override
     public void onClick(View view) {
-        activity.teapotHelper.hideTip(R.drawable.taisui_gently_touch);
+        activity.teapotHelper.hide(R.drawable.taisui_gently_touch);
         // Removing the listener stops a second tap from starting a second burn loop.
         view.setOnClickListener(null);
         // 添加燃烧灰动画

@@ -3,7 +3,7 @@ package oms.mmc.fortunetelling.hexagramssign.baitaisui;
 import android.graphics.Rect;
 import android.view.View;
 
-import oms.mmc.anim.DrawTask;
+import oms.mmc.draw.DrawTask;
 
 /**
  * 计算茶壶和茶杯的位置坐标.
@@ -17,7 +17,7 @@ class XingjunPositionCalculator extends DrawTask {
     }
 
     @Override
-    protected void collectTargetBounds() {
+    protected void prepare() {
         // Three cups are read, so cupIds must hold at least 3 ids.
         int[][] cupCenters = new int[3][2];
         for (int i = 0; i < cupCenters.length; i++) {
@@ -26,7 +26,7 @@ class XingjunPositionCalculator extends DrawTask {
             // Only x is moved to the horizontal center; y stays at the top edge of the cup.
             cupCenters[i][0] += cupView.getWidth() / 2;
 
-            setCupPoint(i, cupCenters[i]);
+            setCupPosition(i, cupCenters[i]);
         }
 
         // 茶壶坐标是相对于茶壶粒子层的坐标.
@@ -40,12 +40,12 @@ class XingjunPositionCalculator extends DrawTask {
         teapotBounds
             .set(teapotCenter[0], teapotCenter[1], teapotCenter[0] + activity.teapotSpace.getWidth(),
                 teapotCenter[1] + activity.teapotSpace.getHeight());
-        setTeapotBounds(teapotBounds);
-        super.collectTargetBounds();
+        setPourArea(teapotBounds);
+        super.prepare();
     }
 
     @Override
-    protected void measureTarget(int id) {
+    protected void onCupFilled(int id) {
         // showCup touches views, so it is sent to the UI thread.
         activity.getActivity().runOnUiThread(new XingjunPositionRunnable(this, id));
     }

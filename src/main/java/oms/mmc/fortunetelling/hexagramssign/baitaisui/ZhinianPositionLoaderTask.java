@@ -3,7 +3,7 @@ package oms.mmc.fortunetelling.hexagramssign.baitaisui;
 import android.graphics.Rect;
 import android.view.View;
 
-import oms.mmc.anim.DrawTask;
+import oms.mmc.draw.DrawTask;
 
 /**
  * Gives DrawTask the window position of three cups and the teapot target rectangle before the
@@ -19,7 +19,7 @@ class ZhinianPositionLoaderTask extends DrawTask
 	}
 	
 	@Override
-	protected void loadPositions() 
+	protected void prepare() 
 	{
 		int position[][] = new int[3][2];
 		// cupIds must hold at least three ids, one for each cup slot.
@@ -29,7 +29,7 @@ class ZhinianPositionLoaderTask extends DrawTask
 			v.getLocationInWindow(position[i]);
 			// Shifts the x value to the horizontal centre of the cup; y stays at the top edge.
 			position[i][0] += v.getWidth() / 2;
-			setItemPosition(i, position[i]);
+			setCupPosition(i, position[i]);
 		}
 
 		Rect rect = new Rect();
@@ -41,13 +41,13 @@ class ZhinianPositionLoaderTask extends DrawTask
 		// stays in window coordinates.
 		location[1] -= animViewLocation[1];
 		rect.set(location[0], location[1], location[0] + activity.teapotSpaceView.getWidth(), location[1] + activity.teapotSpaceView.getHeight());
-		setTargetRect(rect);
+		setPourArea(rect);
 
-		super.loadPositions();
+		super.prepare();
 	}
 	
 	@Override
-	protected void onItemReady(final int id)
+	protected void onCupFilled(final int id)
 	{
 		// DrawTask may call this off the UI thread, so showCup is moved onto the UI thread.
 		activity.getActivity().runOnUiThread(new ZhinianPositionRunnable(this, id));

@@ -18,7 +18,7 @@ import oms.mmc.fu.core.helper.EventTracker;
 import oms.mmc.fu.core.helper.ExitFlag;
 import oms.mmc.fu.core.helper.PreferenceStore;
 import oms.mmc.fu.core.module.pay.PayManager;
-import oms.mmc.fu.core.module.store.SaveStateHelper;
+import oms.mmc.module.BaseComponent;
 import oms.mmc.fu.core.view.HomeLayout;
 import oms.mmc.util.AppUtils;
 import oms.mmc.util.ViewUtils;
@@ -205,7 +205,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
 		ViewUtils.findClickableView(this, R.id.fy_main_top_qinsuan, this);
 		ViewUtils.findClickableView(this, R.id.fy_main_top_setting, this);
 		onlineCesuanView = (ImageView) ViewUtils.findClickableView(this, R.id.fy_main_top_online_cesuan, this);
-		SaveStateHelper helper = (SaveStateHelper) getDataStore().getStateHelper(this);
+		BaseComponent helper = (BaseComponent) getDataStore().getStateHelper(this);
 		// State is restored before the back handler is built because the key listener receives
 		// this helper.
 		helper.restoreState(savedInstanceState);

@@ -144,7 +144,9 @@ public class OnlineCesuanActivity extends BaseActivity implements View.OnClickLi
 		} else if (id == R.id.rl_online_kaiyun_shangcheng) {
 			openUrl(shopUrl, "", true);
 		} else if (id == R.id.rl_online_lingjibaoku) {
-			((DaDeApplication) getApplication()).onActivityChanged(this, true);
+			if (getApplication() instanceof DaDeApplication) {
+				((DaDeApplication) getApplication()).onActivityChanged(this, true);
+			}
 		} else if (id == R.id.rl_online_jingpi_mingshu) {
 			openUrl("http://zxcs.vendor.example/Jianpi?channel=android_dadefuyun", "", true);
 		} else if (id == R.id.rl_online_2015_liunian_yuncheng) {

@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.ui;
 
-import oms.mmc.pay.PayCallback;
+import oms.mmc.fu.core.module.pay.PayCallback;
 
 /**
  * Forwards each payment outcome to the matching handler on the activity.

@@ -2,7 +2,7 @@ package oms.mmc.fu.core.ui;
 
 import android.view.View;
 
-import oms.mmc.fu.core.module.manager.PayManager;
+import oms.mmc.fu.core.module.pay.PayManager;
 import oms.mmc.fu.core.module.order.PaymentParams;
 import oms.mmc.widget.PayViewCallback;
 

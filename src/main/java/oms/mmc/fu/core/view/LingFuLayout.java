@@ -235,7 +235,7 @@ public class LingFuLayout extends FrameLayout implements AbsListView.OnScrollLis
 			@Override
 			public void run() {
 				if (listView.isLayoutRequested() && getWindowToken() != null) {
-					post(this); // after the list has laid out its rows
+					postDelayed(this, 16); // after the list has laid out its rows
 					return;
 				}
 				settled(row);

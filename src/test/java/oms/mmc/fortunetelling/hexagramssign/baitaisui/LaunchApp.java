@@ -44,6 +44,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        oms.mmc.fortunetelling.cn.treasury.TreasuryServer.start(); // the treasury's servers; sets treasury.*.url
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = launcherIntent(app);
         if (intent == null) {
@@ -60,6 +61,12 @@ public class LaunchApp {
             Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(WAIT);
             show(activity, new File(dir, cls.getSimpleName() + ".png"));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()
+                    && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == activity) {
+                System.out.println("   dialog " + dialog.getClass().getName() + ":");
+                printTexts(dialog.getWindow().getDecorView());
+            }
             if (activity instanceof TabActivity) {
                 TabHost tabs = ((TabActivity) activity).getTabHost();
                 TabHost.TabSpec spec = ((ShadowTabHost) shadowOf(tabs)).getCurrentTabSpec();

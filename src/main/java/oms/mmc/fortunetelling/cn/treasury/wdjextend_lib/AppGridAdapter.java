@@ -12,7 +12,7 @@ import android.widget.TextView;
 import oms.mmc.fortunetelling.cn.treasury.R;
 import oms.mmc.fortunetelling.cn.treasury.baoku.AppInfo;
 import oms.mmc.fortunetelling.cn.treasury.baoku.BaoKuItemInfo;
-import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.util.ApkIconLoader;
+import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.receiver.alarmreceiver;
 
 /**
  * Grid of ten cells, each rebuilt from the disk cache by position instead of from an in-memory
@@ -81,7 +81,7 @@ public class AppGridAdapter extends BaseAdapter {
 		// A fresh item per bind; its state comes only from whether the package is installed, not
 		// from any download in progress.
 		BaoKuItemInfo appItem = new BaoKuItemInfo(appInfo);
-		if (ApkIconLoader.loadApkIcon(context, appInfo.getPackageName())) {
+		if (alarmreceiver.isPackageInstalled(context, appInfo.getPackageName())) {
 			appItem.setState(3);
 		} else {
 			appItem.setState(0);

@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.cn.treasury.wdjextend_lib;
 
-import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.util.ApkIconLoader;
+import oms.mmc.app2.UmengConfig;
 import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.util.StatsReporter;
 
 /**
@@ -16,7 +16,7 @@ class DataInitRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		StatsReporter.reportDesktopClick(ApkIconLoader.getChannel(demo.getApplicationContext()));
+		StatsReporter.reportDesktopClick(UmengConfig.getUmengChannel(demo.getApplicationContext()));
 	}
 
 }

@@ -27,7 +27,8 @@ import oms.mmc.fortunetelling.cn.treasury.baoku.PackageUtils;
 import oms.mmc.fortunetelling.cn.treasury.baoku.ThumbnailLoader;
 import oms.mmc.fortunetelling.cn.treasury.lib.cache.disk.core.DiskCache;
 import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.adapter.GridPagerAdapter;
-import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.util.ApkIconLoader;
+import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.receiver.alarmreceiver;
+import oms.mmc.app2.UmengConfig;
 import oms.mmc.util.LogUtil;
 
 /**
@@ -96,9 +97,9 @@ public class WDJDemo extends Activity
 			progressBar.setVisibility(0);
 			viewPager.setVisibility(8);
 			pointGroup.setVisibility(8);
-			// Loading only starts when ApkIconLoader.getChannel returns true, so otherwise the
-			// spinner stays visible.
-			if(ApkIconLoader.getChannel(this))
+			// Loading only starts when the app has a Umeng channel, so otherwise the spinner
+			// stays visible.
+			if(UmengConfig.getUmengChannel(this) != null)
                 startLoading();
 		}
 	}
@@ -184,7 +185,7 @@ public class WDJDemo extends Activity
 		for(int index = 0; index < 10; index++)
 		{
 			AppInfo appInfo = appItems2.get(index).getAppInfo();
-			if(!ApkIconLoader.loadApkIcon(getApplicationContext(), appInfo.getPackageName()))
+			if(!alarmreceiver.isPackageInstalled(getApplicationContext(), appInfo.getPackageName()))
 			{
 				// Each entry is nine keys such as "p_id0"; 1000000 is passed as the third argument
 				// of every put.

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import oms.mmc.fortunetelling.cn.treasury.TreasuryServer;
 import oms.mmc.fortunetelling.cn.treasury.wdjextend_lib.receiver.alarmreceiver;
@@ -39,10 +40,11 @@ public class AppManagerTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    /** Lets the worker threads and the main looper run until done (at most 10 s). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
