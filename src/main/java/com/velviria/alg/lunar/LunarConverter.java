@@ -223,7 +223,14 @@ public class LunarConverter {
         double c = (1.914602 - 0.004817 * t - 0.000014 * t * t) * Math.sin(m)
                 + (0.019993 - 0.000101 * t) * Math.sin(2 * m) + 0.000289 * Math.sin(3 * m);
         double omega = Math.toRadians(125.04 - 1934.136 * t);
-        return l0 + c - 0.00569 - 0.00478 * Math.sin(omega);
+        // 金星、木星、月球及长周期摄动（自 1900 年起的儒略世纪）
+        double t0 = (jd - 2415020.0) / 36525;
+        double p = 0.00134 * Math.cos(Math.toRadians(153.23 + 22518.7541 * t0))
+                + 0.00154 * Math.cos(Math.toRadians(216.57 + 45037.5082 * t0))
+                + 0.00200 * Math.cos(Math.toRadians(312.69 + 32964.3577 * t0))
+                + 0.00179 * Math.sin(Math.toRadians(350.74 + 445267.1142 * t0 - 0.00144 * t0 * t0))
+                + 0.00178 * Math.sin(Math.toRadians(231.19 + 20.20 * t0));
+        return l0 + c - 0.00569 - 0.00478 * Math.sin(omega) + p;
     }
 
     /** 1970-01-01 起的天数 */

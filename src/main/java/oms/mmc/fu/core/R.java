@@ -796,6 +796,7 @@ public final class R {
 		public static final int fy_lingfu_taohuayinyuan_gongxiao = 0x7f080069;
 		public static final int fy_lingfu_wenchangguanyun_desc_items = 0x7f08006a;
 		public static final int fy_lingfu_wenchangguanyun_gongxiao = 0x7f08006b;
+		public static final int fy_dade_lingfu_types = 0x7f080056;
 	}
 
 	public static final class color {
@@ -891,6 +892,21 @@ public final class R {
 		public static final int lunar_date_month = 0x7f0c0266;
 		public static final int lunar_date_type = 0x7f0c0264;
 		public static final int lunar_date_year = 0x7f0c0265;
+		public static final int fy_feedback_top_layout = 0x7f0c0209;
+		public static final int fy_dadefuyun_item_box_centre = 0x7f0c0228;
+		public static final int fy_dadefuyun_item_box_left = 0x7f0c0225;
+		public static final int fy_dadefuyun_item_box_name_centre = 0x7f0c0229;
+		public static final int fy_dadefuyun_item_box_name_left = 0x7f0c0226;
+		public static final int fy_dadefuyun_item_box_name_right = 0x7f0c022c;
+		public static final int fy_dadefuyun_item_box_right = 0x7f0c022b;
+		public static final int fy_dadefuyun_item_qing_centre_text = 0x7f0c022f;
+		public static final int fy_dadefuyun_item_qing_left_text = 0x7f0c022e;
+		public static final int fy_dadefuyun_item_qing_right_text = 0x7f0c0230;
+		public static final int fy_dadefuyun_listview = 0x7f0c020d;
+		public static final int fy_dadefuyun_marks_centre = 0x7f0c022a;
+		public static final int fy_dadefuyun_marks_left = 0x7f0c0227;
+		public static final int fy_dadefuyun_marks_right = 0x7f0c022d;
+		public static final int fy_dadefuyun_top = 0x7f0c020c;
 	}
 
 	public static final class layout {
@@ -920,6 +936,8 @@ public final class R {
 		public static final int fy_layout_top = 0x7f030109;
 		public static final int fy_layout_fu_dialog_pay = 0x7f03010b;
 		public static final int oms_mmc_lunar_date_layout = 0x7f030088;
+		public static final int fy_activity_dadefuyun = 0x7f03010c;
+		public static final int fy_layout_dadefuyun_item = 0x7f03010d;
 	}
 
 	public static final class style {
@@ -928,5 +946,11 @@ public final class R {
 		public static final int FyQianMingDialog = 0x7f060005;
 		public static final int FySettingDialog = 0x7f060006;
 		public static final int OMSMMCDialog = 0x7f060007;
+	}
+
+	public static final class anim {
+		public static final int fy_main_circle = 0x7f040018;
+		public static final int fy_dade_bottom_in = 0x7f040015;
+		public static final int fy_dade_bottom_out = 0x7f040016;
 	}
 }

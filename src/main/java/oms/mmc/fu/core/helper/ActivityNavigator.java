@@ -37,10 +37,10 @@ public class ActivityNavigator implements LingFuSource {
 	public static void openLingFuActivityForResult(Context context, int res,
 			int code, int more_1, int more_2) {
 		Intent intent = createIntent(context, FyLingFuActivity.class);
-		intent.putExtra("", res);
-		intent.putExtra("", code);
-		intent.putExtra("", more_1);
-		intent.putExtra("", more_2);
+		intent.putExtra("ext_data", res);
+		intent.putExtra("ext_data_1", code);
+		intent.putExtra("ext_tag", more_1);
+		intent.putExtra("ext_flag", more_2);
 		((Activity) context).startActivityForResult(intent, 50);
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import oms.mmc.fu.core.R;
-import oms.mmc.fu.core.module.order.OrderAsyncManager;
+import oms.mmc.ordersync.OrderSyncManager;
 import oms.mmc.app2.PaidStateListener;
 
 class ChoiceAsyncClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ class ChoiceAsyncClickListener implements View.OnClickListener {
 		// A toast is shown before the sync starts so the user gets feedback at once.
 		Toast.makeText(context, R.string.oms_mmc_order_async_ing, Toast.LENGTH_SHORT).show();
 		// The listener receives the paid state when the sync finishes.
-		OrderAsyncManager.getInstance(context).startAsync(listener);
+		OrderSyncManager.getInstance(context).syncOrders(listener);
 	}
 }

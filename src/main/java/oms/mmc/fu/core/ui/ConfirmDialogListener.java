@@ -26,7 +26,7 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
                 activity.qianMingDialog.dismiss();
                 EventTracker.logEmptyEvent(activity);
                 // Payment goes on only after the order is saved and the signing dialog is closed.
-                activity.paymentHelper.proceed();
+                activity.paymentHelper.reload();
                 LogUtil.e("[qianming] label= " + activity.selectedLingFu.userLabel.toJson().toString());
                 break;
             default:

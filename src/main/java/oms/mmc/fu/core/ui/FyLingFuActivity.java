@@ -101,7 +101,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 				.create();
 	}
 
-	private void showQianMingDialog(final UserLabel label) {
+	void showQianMingDialog(final UserLabel label) {
 		if (qianMingDialog != null && qianMingDialog.isShowing()) {
 			qianMingDialog.dismiss();
 		}
@@ -630,7 +630,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	        LogUtil.e("baseActivityClassName= " + baseActivityClassName);
 	        // When launched from the main screen, result code 50 carries whether anything was
 	        // paid; otherwise the choice screen is opened so back does not leave the app.
-	        if ("oms.mmc.fu.ui.MainActivity".equalsIgnoreCase(baseActivityClassName)) {
+	        if (MainActivity.class.getName().equalsIgnoreCase(baseActivityClassName)) {
 	            Intent data = new Intent();
 	            data.putExtra("ext_flag", paid);
 	            setResult(50, data);

@@ -22,7 +22,7 @@ import oms.mmc.module.BaseComponent;
 import oms.mmc.fu.core.view.HomeLayout;
 import oms.mmc.util.AppUtils;
 import oms.mmc.util.ViewUtils;
-import oms.mmc.viewpaper.model.GuideRecord;
+import oms.mmc.viewpaper.model.GuideConfig;
 import oms.mmc.viewpaper.viewpager.ViewPagerActivity;
 import oms.mmc.widget.BaseDialog;
 
@@ -37,7 +37,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
 	private boolean firstRun = true;
 	Dialog commentDialog = null;
 
-	private void dismissDialog(Dialog d) {
+	void dismissDialog(Dialog d) {
 		if (d != null && d.isShowing()) {
 			try {
 				d.dismiss();
@@ -143,13 +143,13 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
 		if (!DaDeApplication.dataReady) {
 			return;
 		}
-		boolean showIntro = DaDeApplication.forceShowIntro || (firstRun && !GuideRecord.isShown(this));
+		boolean showIntro = DaDeApplication.forceShowIntro || (firstRun && !GuideConfig.isGuideShown(this));
 		if (showIntro) {
 						// Flags are cleared and the guide recorded before launching, so a quick
 						// resume cannot start it twice.
 						DaDeApplication.forceShowIntro = false;
 						firstRun = false;
-						GuideRecord.markShown(this);
+						GuideConfig.setGuideShown(this);
 			startActivity(new Intent(this, ViewPagerActivity.class));
 		}
 	}

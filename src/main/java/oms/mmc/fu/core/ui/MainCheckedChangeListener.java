@@ -2,7 +2,7 @@ package oms.mmc.fu.core.ui;
 
 import android.widget.CompoundButton;
 
-import oms.mmc.fu.core.module.manager.PayManager;
+import oms.mmc.fu.core.module.pay.PayManager;
 
 /**
  * Stores the switch state in PayManager each time the checkbox changes.

@@ -45,10 +45,8 @@ public class BaoKuActivityTest {
         Button button = list.getChildAt(0).findViewById(R.id.baoku_item_install_btn);
         assertEquals("下载", button.getText().toString());
         button.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View row = list.getChildAt(0);
-        assertTrue(row.findViewById(R.id.baoku_item_download_wait_text).getVisibility() == View.VISIBLE
-                || row.findViewById(R.id.baoku_item_progress_layout).getVisibility() == View.VISIBLE);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.baoku_item_download_wait_text).getVisibility());
         assertEquals("下载中", ((Button) row.findViewById(R.id.baoku_item_install_btn)).getText().toString());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         await(() -> !shadowOf(nm).getAllNotifications().isEmpty() && "下载完成，点击安装".equals(String.valueOf(

@@ -1,0 +1,5 @@
+package oms.mmc.fu.core.view;
+
+public interface OnSelectListener {
+	void onSelected(int pos);
+}
