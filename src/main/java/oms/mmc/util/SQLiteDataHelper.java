@@ -70,6 +70,7 @@ public class SQLiteDataHelper extends SQLiteOpenHelper {
 				}
 			} finally {
 				c.close();
+				close();
 			}
 			return list;
 		}

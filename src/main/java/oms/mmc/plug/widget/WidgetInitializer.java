@@ -33,9 +33,12 @@ public class WidgetInitializer {
 		ActivityManager inf = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<RunningAppProcessInfo> listInf = inf.getRunningAppProcesses();
-		for (RunningAppProcessInfo localRunningAppProcessInfo : listInf) {
-			if (pid == localRunningAppProcessInfo.pid)
-				processName = localRunningAppProcessInfo.processName;
+		// getRunningAppProcesses may return null (no process listed): the package name stands.
+		if (listInf != null) {
+			for (RunningAppProcessInfo localRunningAppProcessInfo : listInf) {
+				if (pid == localRunningAppProcessInfo.pid)
+					processName = localRunningAppProcessInfo.processName;
+			}
 		}
 		return processName;
 	}

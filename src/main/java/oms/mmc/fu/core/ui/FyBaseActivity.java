@@ -8,12 +8,16 @@ import android.view.WindowManager;
 import oms.mmc.app.BaseMMCActivity;
 
 /**
- * The base of the LingFu screens: top bar, ad (bottom) bar and full screen are set before
- * onCreate builds the window; delayed work runs on the main thread.
+ * The base of the LingFu screens (top bar off: they have their own): top bar, ad (bottom) bar and
+ * full screen are set before onCreate builds the window; delayed work runs on the main thread.
  */
 public class FyBaseActivity extends BaseMMCActivity {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private boolean fullScreen;
+
+	{
+		setTopBarEnabled(false); // the LingFu screens draw their own top (fy_layout_top)
+	}
 
 	public void setTopBarEnabled(boolean enabled) {
 		setTopBarVisible(enabled);

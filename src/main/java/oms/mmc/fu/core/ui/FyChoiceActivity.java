@@ -35,7 +35,6 @@ public class FyChoiceActivity extends FyBaseActivity implements LingFuDataProvid
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		setTopBarEnabled(false);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fy_activity_dadefuyun);
 		manager = LingFuManager.getInstance(this);

@@ -9,8 +9,8 @@ import java.util.List;
 
 import oms.mmc.fu.core.LingFuSource;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
-import oms.mmc.fu.core.module.data.LingFuDataProvider;
-import oms.mmc.fu.core.module.data.LingFuManager;
+import oms.mmc.fu.core.module.manager.LingFuDataProvider;
+import oms.mmc.fu.core.module.manager.LingFuManager;
 import oms.mmc.fu.core.module.bean.LingFu;
 import oms.mmc.fu.core.ui.creator.DadeFuyunItemsCreator.LingFuWrapper;
 import oms.mmc.util.LogUtil;
@@ -58,7 +58,7 @@ public class LiveWallpaperService extends WallpaperService implements SharedPref
             // results cannot trigger a request loop.
             if (!fallbackRequested) {
                 fallbackRequested = true;
-                lingFuManager.requestLingFuData();
+                lingFuManager.reload();
             }
         }
     }
@@ -83,7 +83,7 @@ public class LiveWallpaperService extends WallpaperService implements SharedPref
         // not run before the first engine is created.
         preferences = getSharedPreferences("wp_setting", MODE_PRIVATE);
         preferences.registerOnSharedPreferenceChangeListener(this);
-        initLingFu(lingFuManager.getLingFuData());
+        initLingFu(lingFuManager.getLingFuList());
         engine = new WallpaperEngine(this);
         return engine;
     }
@@ -106,7 +106,7 @@ public class LiveWallpaperService extends WallpaperService implements SharedPref
         // recursing through setShowing; any other key clears the flag and reloads the charm.
         if (!key.equals("wp_f_show")) {
             engine.setShowing(false);
-            initLingFu(lingFuManager.getLingFuData());
+            initLingFu(lingFuManager.getLingFuList());
         }
     }
 
