@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowTabHost;
 public class LaunchApp {
     private static final int MAX_SCREENS = 12;
     private static final Duration WAIT = Duration.ofSeconds(Long.getLong("launch.wait", 6));
+    private static final long REAL_WAIT = Long.getLong("launch.realwait", 3500);
 
     @Test
     public void launch() throws Exception {
@@ -60,6 +61,14 @@ public class LaunchApp {
             Class<?> cls = Class.forName(next.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(WAIT);
+            // the app's own threads (e.g. the home screen's luck bar) run in real time; the bar's end interrupts the
+            // thread that handles it, which is this one
+            for (long end = System.currentTimeMillis() + REAL_WAIT; System.currentTimeMillis() < end; ) {
+                Thread.interrupted();
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.interrupted();
             show(activity, new File(dir, cls.getSimpleName() + ".png"));
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()
@@ -79,6 +88,11 @@ public class LaunchApp {
             }
             for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
                 pending.add(started);
+            }
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                System.out.println("== Service: " + started.getComponent().getClassName()); // started as Android would
+                Robolectric.buildService(Class.forName(started.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
             }
             pending.removeIf(i -> i.getComponent() == null);
         }

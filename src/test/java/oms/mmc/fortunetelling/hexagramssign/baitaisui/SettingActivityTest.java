@@ -24,6 +24,7 @@ import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.ordersync.OrderSyncManager;
 import oms.mmc.pay.OrderServer;
+import oms.mmc.pay.PersonInfo;
 import oms.mmc.user.PersonStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,8 +85,10 @@ public class SettingActivityTest {
 
     @Test
     public void aRestoreWithNewOrdersLocksTheRow() throws Exception {
+        String id = new PersonInfo("张三", 0, 631152000000L, 1, "QiFuMingDeng").getId();
         String content = "{\"name\":\"张三\",\"birthday\":631152000,\"datetype\":1,\"pay_item\":1,\"gongde\":21,"
-                + "\"xingjunday\":0,\"shengnianday\":0,\"zhinianday\":21,\"time\":" + System.currentTimeMillis() + "}";
+                + "\"xingjunday\":0,\"shengnianday\":0,\"zhinianday\":21,\"time\":" + System.currentTimeMillis()
+                + ",\"id\":\"" + id + "\"}";
         String orders = "{\"synckey\":\"s1\",\"orders\":[{\"id\":\"1\",\"importtype\":\"baitaisui\",\"servicecontent\":"
                 + org.json.JSONObject.quote(content) + "}]}";
         OrderServer server = new OrderServer();

@@ -57,9 +57,12 @@ public class Taisui_MainActivityTest {
     }
 
     @After
-    public void tearDown() {
-        PersonStore.close();
+    public void tearDown() throws Exception {
+        // the progress thread of each home screen (~1 s + 20 ms a step) ends by interrupting the main thread
+        Thread.sleep(1000 + 20 * 101 + 300);
+        shadowOf(Looper.getMainLooper()).idle();
         Thread.interrupted();
+        PersonStore.close();
     }
 
     private PersonMap saveDefaultPerson() {
@@ -86,7 +89,7 @@ public class Taisui_MainActivityTest {
 
         assertEquals("张三", ((TextView) activity.findViewById(R.id.taisui_user_name)).getText().toString());
         assertEquals(DeviceFileUtils.formatDateTime(BIRTH), ((TextView) activity.findViewById(R.id.taisui_user_day)).getText().toString());
-        Thread.sleep(1000 + 20 * 101 + 500);
+        Thread.sleep(1000 + 20 * 101 + 300);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.interrupted();
         int progress = ((ProgressBar) activity.findViewById(R.id.taisui_progressBar)).getProgress();
@@ -120,7 +123,9 @@ public class Taisui_MainActivityTest {
         row.put("userName", "张三");
         row.put("userBirthdate", BIRTH);
         row.put("userGongDe", 12);
-        new SQLiteDataHelper(ctx).getWritableDatabase().insert("UserInfo", null, row);
+        SQLiteDataHelper old = new SQLiteDataHelper(ctx);
+        old.getWritableDatabase().insert("UserInfo", null, row);
+        old.close();
         ctx.getSharedPreferences("dianDeng_buyData", 0).edit()
                 .putString("张三_Buy", "{\"buy_long\":0,\"all_buy_long\":-1,\"buy_time\":0}").commit();
 

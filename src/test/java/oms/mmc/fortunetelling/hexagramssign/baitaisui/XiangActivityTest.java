@@ -62,4 +62,13 @@ public class XiangActivityTest {
 		assertEquals(activity.getString(R.string.taisui_gongde_tip), ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
 	}
+
+	@Test
+	public void closeKeepsTheLastPick() {
+		prefs.edit().putInt("TaisuiPosition", 2).putInt("xiang_position", 6).commit();
+		XiangActivity activity = Robolectric.buildActivity(XiangActivity.class).setup().get();
+		activity.findViewById(R.id.xiang_close).performClick();
+		assertEquals(6, prefs.getInt("zhinian_xiang_position", -1));
+		assertTrue(activity.isFinishing());
+	}
 }

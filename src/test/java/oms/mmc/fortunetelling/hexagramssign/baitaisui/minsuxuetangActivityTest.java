@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import org.junit.After;
@@ -26,6 +28,8 @@ import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
+import oms.mmc.widget.MMCBottomBarView;
+import oms.mmc.widget.MMCTopBarView;
 
 @RunWith(RobolectricTestRunner.class)
 public class minsuxuetangActivityTest {
@@ -66,17 +70,37 @@ public class minsuxuetangActivityTest {
 
     @Test
     public void eachPageShowsItsTextWithItsBarsHidden() {
-        int[] headings = {R.id.taisui_xuetang_shengxiao_titile, R.id.taisui_shengchen_text1, 0, R.id.taisui_fangwei_text1};
+        int[] titles = {R.string.taisui_xuetang_shengxiao_title, R.string.taisui_xuetang_shengchen_title,
+                R.string.taisui_xuetang_mingzi_title, R.string.taisui_xuetang_fangwei_title};
         for (int page = 0; page < 4; page++) {
             pager.setCurrentItem(page);
             shadowOf(Looper.getMainLooper()).idle();
-            android.support.v4.app.Fragment fragment = activity.fragments.get(page);
-            System.out.println("DBG page=" + page + " children=" + pager.getChildCount() + " w=" + pager.getWidth() + " added=" + fragment.isAdded() + " view=" + fragment.getView() + " cur=" + pager.getCurrentItem() + " tv=" + (headings[page] == 0 ? null : fragment.getView().findViewById(headings[page])) + " flags=" + (headings[page] == 0 ? 0 : ((TextView) fragment.getView().findViewById(headings[page])).getPaint().getFlags()));
-            assertTrue(fragment.getView() != null);
-            if (headings[page] != 0) {
-                assertTrue(((TextView) fragment.getView().findViewById(headings[page])).getPaint().isFakeBoldText());
+            View root = activity.fragments.get(page).getView();
+            assertTrue(texts(root).contains(activity.getString(titles[page])));
+            assertEquals(View.GONE, find(root, MMCTopBarView.class).getVisibility());
+            assertEquals(View.GONE, find(root, MMCBottomBarView.class).getVisibility());
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append('|').append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
     }
 
     @Test

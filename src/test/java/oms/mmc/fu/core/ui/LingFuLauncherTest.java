@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +95,12 @@ public class LingFuLauncherTest {
 		((ViewGroup) home.findViewById(R.id.fy_main_view)).getChildAt(2).performClick();
 		assertEquals(FyChoiceActivity.class.getName(), next(home));
 
+		home.findViewById(R.id.fy_main_top_online_cesuan).performClick();
+		assertEquals(OnlineCesuanActivity.class.getName(), next(home));
+		home.findViewById(R.id.fy_main_top_dashi).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.fy_dialog_laoshi_title).performClick();
+		assertEquals(home.getString(R.string.fy_main_laoshi_video), shadowOf(home.getApplication()).getNextStartedActivity().getDataString());
+
 		home.findViewById(R.id.fy_main_top_qinsuan).performClick();
 		Intent web = shadowOf(home.getApplication()).getNextStartedActivity();
 		assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
@@ -115,6 +122,7 @@ public class LingFuLauncherTest {
 	}
 
 	@Test
+	@Config(instrumentedPackages = "oms.mmc.fu.core.ui") // the home then reads the host clock, not the JVM's
 	public void ratePromptOnEverySecondHomeAfterAPayment() {
 		PreferenceStore.setGmPaySucc(RuntimeEnvironment.getApplication(), true);
 		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
@@ -128,9 +136,8 @@ public class LingFuLauncherTest {
 		assertTrue(market.getDataString().startsWith("market://"));
 
 		controller.pause();
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 31000L);
+		SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 31000L);
 		controller.resume();
-		System.out.println("DBG " + ShadowDialog.getLatestDialog() + " " + org.robolectric.util.ReflectionHelpers.getField(controller.get(), "pausedAt") + " now " + System.currentTimeMillis() + " sc " + SystemClock.currentThreadTimeMillis());
 		assertTrue(PreferenceStore.isShiShenPinlun(controller.get()));
 		TextView result = (TextView) ShadowDialog.getLatestDialog().findViewById(
 				oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R.id.tv_result_content);
