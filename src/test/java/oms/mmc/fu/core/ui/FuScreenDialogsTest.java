@@ -20,7 +20,6 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import com.nineoldandroids.animation.ValueAnimator;
 
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.fu.core.R;
@@ -52,11 +53,7 @@ public class FuScreenDialogsTest {
 	public void setUp() {
 		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 		ReflectionHelpers.setStaticField(PreferenceStore.class, "preferences", null); // cached across tests
-	}
-
-	@After
-	public void tearDown() {
-		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations(); // infinite pulses of this test's screens
+		ValueAnimator.clearAllAnimations(); // endless pulses of earlier tests' screens stall the slide-in
 	}
 
 	private static void idle(long ms) {
@@ -100,7 +97,6 @@ public class FuScreenDialogsTest {
 	public void signingSavesTheLabelChain() {
 		own(1, 2, false);
 		FyLingFuActivity screen = open(1, 2, true).get();
-		System.out.println("DBG sel " + screen.selectedLingFu + " list " + screen.lingFu.list.size() + " flag " + screen.extraFlag + " free " + screen.lingFu.isFree() + " " + screen.lingFuLayout.isIdle());
 		screen.findViewById(R.id.fy_fu_item_top_image).performClick();
 		Dialog signing = screen.qianMingDialog;
 		signing.findViewById(R.id.fy_fu_qianming_text_time).performClick();
@@ -111,7 +107,6 @@ public class FuScreenDialogsTest {
 		assertEquals(screen.getString(R.string.fy_lingfu_qianming_notice_name), ShadowToast.getTextOfLatestToast());
 		assertTrue(signing.isShowing());
 
-		System.out.println("DBG sel2 " + screen.selectedLingFu);
 		fill(signing, "张三", "北京");
 		assertFalse(signing.isShowing());
 		fill(screen.qianMingDialog, "李四", "上海");
@@ -120,6 +115,7 @@ public class FuScreenDialogsTest {
 		assertEquals(screen.getString(R.string.fy_fu_qianming_title) + "张三",
 				((TextView) screen.findViewById(R.id.fy_fu_item_top_text)).getText().toString());
 
+		assertEquals(View.GONE, screen.findViewById(R.id.fy_fu_item_top_image).getVisibility());
 		LingFuManager.getInstance(screen).reset();
 		List<LingFu> owned = catalogue(1, 2).list;
 		assertEquals("张三", owned.get(0).userLabel.name);

@@ -39,6 +39,7 @@ public class SetWallpaperTest {
 	@Test
 	public void ownedCopySetAsWallpaper() {
 		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations(); // endless pulses of earlier tests' screens
 		MMCApplication app = (MMCApplication) RuntimeEnvironment.getApplication();
 		PayLauncher.startPayment(app.getDataStore(), "111112", PaymentActivity.class);
 		LingFu copy = LingFuDataUtils.getLingFuAt(LingFuManager.getInstance(app).getLingFuList(), 2, 0).clone();
