@@ -22,10 +22,10 @@ public class FeedbackAgent {
 
     /** The conversation with this id (the process's one when the ids match). */
     public synchronized Conversation getConversationById(String id) {
-        if (conversation == null || !conversation.id.equals(id)) {
-            conversation = new Conversation(id);
+        if (b().id.equals(id)) {
+            return conversation;
         }
-        return conversation;
+        return new Conversation(id);
     }
 
     public static class Conversation {

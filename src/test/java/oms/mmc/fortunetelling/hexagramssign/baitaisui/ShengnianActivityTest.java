@@ -81,8 +81,16 @@ public class ShengnianActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
-	private void waitForTimers() throws InterruptedException {
-		Thread.sleep(2200);
+	/** The screens close their dialogs from 2 s java.util.Timer threads. */
+	private void waitForTimers() {
+		long end = System.currentTimeMillis() + 2200;
+		while (System.currentTimeMillis() < end) {
+			try {
+				Thread.sleep(Math.max(1, end - System.currentTimeMillis()));
+			} catch (InterruptedException e) {
+				// home's worker thread may interrupt the main thread; keep waiting
+			}
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

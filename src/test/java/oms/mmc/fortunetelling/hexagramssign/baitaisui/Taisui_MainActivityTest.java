@@ -58,11 +58,17 @@ public class Taisui_MainActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        // the progress thread of each home screen (~1 s + 20 ms a step) ends by interrupting the main thread
-        Thread.sleep(1000 + 20 * 101 + 300);
+        letProgressRun();
+        PersonStore.close();
+    }
+
+    /** Lets the home screens' progress threads (~1 s + 20 ms a step) end, then handles their messages: the last one
+     *  interrupts the thread that handles it, this one. */
+    private static void letProgressRun() throws InterruptedException {
+        Thread.interrupted();
+        Thread.sleep(4500);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.interrupted();
-        PersonStore.close();
     }
 
     private PersonMap saveDefaultPerson() {
@@ -89,9 +95,7 @@ public class Taisui_MainActivityTest {
 
         assertEquals("张三", ((TextView) activity.findViewById(R.id.taisui_user_name)).getText().toString());
         assertEquals(DeviceFileUtils.formatDateTime(BIRTH), ((TextView) activity.findViewById(R.id.taisui_user_day)).getText().toString());
-        Thread.sleep(1000 + 20 * 101 + 300);
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.interrupted();
+        letProgressRun();
         int progress = ((ProgressBar) activity.findViewById(R.id.taisui_progressBar)).getProgress();
         assertEquals(activity.value, progress);
         assertTrue(progress >= 50 && progress <= 100);

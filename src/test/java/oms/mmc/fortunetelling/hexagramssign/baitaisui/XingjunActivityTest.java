@@ -22,6 +22,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import oms.mmc.app2.DadePreferences;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.pay.OrderServer;
@@ -39,6 +41,7 @@ import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.TaisuiPayDialog;
 import com.android.vending.billing.PlayBilling;
 import oms.mmc.user.PersonStore;
+import oms.mmc.viewpaper.model.GuideConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class XingjunActivityTest {
@@ -58,9 +61,19 @@ public class XingjunActivityTest {
 		person.save(RuntimeEnvironment.getApplication());
 	}
 
+	@After
+	public void tearDown() {
+		Thread.interrupted(); // home's worker thread may have interrupted the main thread
+	}
+
+	/** Home (the 拜太岁 tab's screen) with 张三 as default person: its 拜太岁 button starts the altar. */
 	private void open() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Taisui_xingjun_activity.class);
-		intent.putExtra("PersonMap", PersonStore.getPerson(RuntimeEnvironment.getApplication(), person.getId()));
+		Context app = RuntimeEnvironment.getApplication();
+		GuideConfig.setGuideShown(app);
+		DadePreferences.setDefaultPersonId(app, person.getId());
+		Taisui_MainActivity home = Robolectric.buildActivity(Taisui_MainActivity.class).setup().get();
+		home.findViewById(R.id.taisui_start_baitaisui_ib).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
 		controller = Robolectric.buildActivity(Taisui_xingjun_activity.class, intent).setup();
 		activity = controller.get();
 	}
@@ -81,8 +94,16 @@ public class XingjunActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
-	private void waitForTimers() throws InterruptedException {
-		Thread.sleep(2200);
+	/** The screens close their dialogs from 2 s java.util.Timer threads. */
+	private void waitForTimers() {
+		long end = System.currentTimeMillis() + 2200;
+		while (System.currentTimeMillis() < end) {
+			try {
+				Thread.sleep(Math.max(1, end - System.currentTimeMillis()));
+			} catch (InterruptedException e) {
+				// home's worker thread may interrupt the main thread; keep waiting
+			}
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -34,6 +34,7 @@ import oms.mmc.fu.core.DaDeApplication;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.PreferenceStore;
 import oms.mmc.fu.core.module.pay.PayManager;
+import oms.mmc.util.NotifyReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class LingFuLauncherTest {
@@ -56,6 +57,8 @@ public class LingFuLauncherTest {
 	public void startOpensIntroFirstThenTheHome() {
 		StartActivity start = Robolectric.setupActivity(StartActivity.class);
 		assertTrue(((TextView) start.findViewById(R.id.fy_version_tv)).getText().toString().startsWith("V"));
+		assertEquals(NotifyReceiver.class.getName(),
+				shadowOf(start.getApplication()).getBroadcastIntents().get(0).getComponent().getClassName());
 		idle(2000);
 		assertEquals(IntroActivity.class.getName(), next(start));
 		assertTrue(start.isFinishing());
