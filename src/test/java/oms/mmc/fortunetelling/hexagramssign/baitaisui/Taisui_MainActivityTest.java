@@ -89,6 +89,7 @@ public class Taisui_MainActivityTest {
 
     @Test
     public void homeShowsTheDefaultPersonFillsTheLuckBarAndOpensItsScreens() throws Exception {
+        letProgressRun(); // home screens of earlier tests may still be running their bars
         PersonMap person = saveDefaultPerson();
         notFirstRun();
         Taisui_MainActivity activity = Robolectric.setupActivity(Taisui_MainActivity.class);
