@@ -48,6 +48,8 @@ public class BaseMMCActivityTest {
         controller.create();
         activity.setContentView(new TextView(activity));
         assertEquals(View.GONE, activity.getTopBar().getVisibility());
+        activity.setTitle("设置");
+        assertEquals("设置", activity.getTopBar().getTopTextView().getText().toString());
     }
 
     @Test

@@ -25,6 +25,7 @@ public class PersonStoreTest {
     @Before
     public void setUp() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        PersonStore.close(); // the static store may still hold an earlier test's database
         ctx = RuntimeEnvironment.getApplication();
         Calendar c = Calendar.getInstance();
         c.clear();

@@ -1,13 +1,18 @@
 package oms.mmc.viewpaper.viewpager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
+import oms.mmc.fortunetelling.hexagramssign.baitaisui.Taisui_MainActivity;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.viewpaper.model.GuideConfig;
 import org.junit.Test;
@@ -24,6 +29,25 @@ public class ViewPagerActivityTest {
 
     private static int goButton(ViewPager pager, int page) {
         return pager.getChildAt(page).findViewById(R.id.guide_btn_go).getVisibility();
+    }
+
+    private static boolean guideStarted(Activity home) {
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+            if (ViewPagerActivity.class.getName().equals(i.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void homeOpensTheGuideOnlyOnce() throws Exception {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        assertTrue(guideStarted(Robolectric.setupActivity(Taisui_MainActivity.class)));
+        assertFalse(guideStarted(Robolectric.setupActivity(Taisui_MainActivity.class)));
+        Thread.sleep(4500); // the home screens' luck bars end; their last message interrupts the thread handling it
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.interrupted();
     }
 
     @Test

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import java.util.Calendar;
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import oms.mmc.app2.DadePreferences;
@@ -67,6 +72,16 @@ public class AddPersonActivityTest {
         assertEquals(0, born.get(Calendar.MINUTE));
         assertTrue(person.getBoolean("Person_first_diandeng"));
         assertEquals(0, person.getInt("PersonZhinianDays"));
+
+        PersonStore.close(); // the app opens again over the same database file: the list shows 张三
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ListView list = (ListView) Robolectric.setupActivity(PersonManagerActivity.class).findViewById(R.id.personInfo_listView_person_manager);
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("张三", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertTrue(((TextView) row.findViewById(android.R.id.text2)).getText().toString().startsWith("1990/05/06"));
     }
 
     @Test

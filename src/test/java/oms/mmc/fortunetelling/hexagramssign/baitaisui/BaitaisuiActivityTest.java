@@ -4,23 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.idle;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.imageRes;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.stored;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.text;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.payFor49Days;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.dialogText;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import oms.mmc.config.AppConfig;
 import oms.mmc.fu.core.ui.FyChoiceActivity;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -52,13 +49,7 @@ public class BaitaisuiActivityTest {
 
 	@Before
 	public void setUp() {
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Calendar birth = Calendar.getInstance();
-		birth.set(1983, Calendar.MAY, 1);
-		person = new PersonInfo("张三", 0, birth.getTimeInMillis(), 0, "QiFuMingDeng");
-		person.setQifuUpdateTime(System.currentTimeMillis());
-		person.setFirstDiandeng(true);
-		person.save(RuntimeEnvironment.getApplication());
+		person = AltarTests.savePerson();
 	}
 
 	private void open() {
@@ -70,27 +61,6 @@ public class BaitaisuiActivityTest {
 
 	private View view(int id) {
 		return activity.findViewById(id);
-	}
-
-	private String text(int id) {
-		return ((TextView) view(id)).getText().toString();
-	}
-
-	private int imageRes(int id) {
-		return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	private void idle(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-	}
-
-	private void waitForTimers() throws InterruptedException {
-		Thread.sleep(2200);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private PersonInfo stored() {
-		return new PersonInfo(PersonStore.getPerson(activity, person.getId()));
 	}
 
 	private Dialog lastDialog() {
@@ -111,7 +81,7 @@ public class BaitaisuiActivityTest {
 		assertEquals(gold, ((Button) view(R.id.taisui_shengnian)).getCurrentTextColor());
 		assertEquals(orange, ((Button) view(R.id.taisui_xingjun)).getCurrentTextColor());
 		assertEquals(orange, ((Button) view(R.id.taisui_zhinian)).getCurrentTextColor());
-		assertEquals("0天", text(R.id.taisui_deng_days));
+		assertEquals("0天", text(activity, R.id.taisui_deng_days));
 	}
 
 	@Test
@@ -144,8 +114,8 @@ public class BaitaisuiActivityTest {
 		for (int id : new int[] { R.id.taisui_cup1, R.id.taisui_cup2, R.id.taisui_cup3 }) {
 			assertEquals(View.VISIBLE, ((ViewGroup) view(id)).getChildAt(0).getVisibility());
 		}
-		assertEquals(1, stored().getGongde());
-		assertEquals(R.drawable.new_taisui_cha2, imageRes(R.id.taisui_cha));
+		assertEquals(1, stored(person).getGongde());
+		assertEquals(R.drawable.new_taisui_cha2, imageRes(activity, R.id.taisui_cha));
 		view(R.id.taisui_xingjun).performClick();
 		view(R.id.taisui_cha).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip2), tipText());
@@ -158,6 +128,8 @@ public class BaitaisuiActivityTest {
 		Dialog prayer = lastDialog();
 		assertTrue(((TextView) prayer.findViewById(R.id.fozhou)).getText().toString()
 				.contains(activity.getString(R.string.taisui_2016_taisui_name)));
+		assertTrue(((TextView) prayer.findViewById(R.id.fozhou)).getText().toString().endsWith(oms.mmc.numerology.Lunar
+				.getLunarDateString(activity, oms.mmc.numerology.LunarConverter.toLunar(java.util.Calendar.getInstance()))));
 		prayer.findViewById(R.id.shuWenDismiss).performClick();
 		assertEquals(View.GONE, view(R.id.taisui_bottom_buttons).getVisibility());
 		idle(1);
@@ -165,8 +137,8 @@ public class BaitaisuiActivityTest {
 		idle(10);
 		assertEquals(0, ((ViewGroup) view(R.id.taisui_frl_burn)).getChildCount());
 		assertEquals(View.VISIBLE, view(R.id.taisui_bottom_buttons).getVisibility());
-		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(R.id.taisui_shaojinyi));
-		assertEquals("1天", text(R.id.taisui_gongfeng_days));
+		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(activity, R.id.taisui_shaojinyi));
+		assertEquals("1天", text(activity, R.id.taisui_gongfeng_days));
 		view(R.id.taisui_shaojinyi).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip3), tipText());
 	}
@@ -175,12 +147,10 @@ public class BaitaisuiActivityTest {
 	public void lampAlwaysAsksForPaymentAndUnpaidChangesNothing() {
 		open();
 		view(R.id.taisui_diandeng).performClick();
-		Dialog pay = lastDialog();
-		assertEquals("0/365", ((TextView) pay.findViewById(R.id.taisui_xiangyou_day_text)).getText().toString());
-		pay.findViewById(R.id.taisui_xiangyou_49_day).performClick();
-		pay.findViewById(R.id.taisui_pay_bt).performClick();
-		assertEquals(0, stored().getRemainingDays(1));
-		assertEquals("0天", text(R.id.taisui_deng_days));
+		assertEquals("0/365", dialogText(R.id.taisui_xiangyou_day_text));
+		payFor49Days();
+		assertEquals(0, stored(person).getRemainingDays(1));
+		assertEquals("0天", text(activity, R.id.taisui_deng_days));
 	}
 
 	@Test
@@ -190,13 +160,11 @@ public class BaitaisuiActivityTest {
 		try {
 			open();
 			view(R.id.taisui_diandeng).performClick();
-			Dialog pay = lastDialog();
-			pay.findViewById(R.id.taisui_xiangyou_49_day).performClick();
-			pay.findViewById(R.id.taisui_pay_bt).performClick();
+			payFor49Days();
 			OrderServer.idleUntil(() -> server.posts.size() > 0);
 			idle(1);
-			assertEquals(49, stored().getRemainingDays(1));
-			assertEquals("49天", text(R.id.taisui_deng_days));
+			assertEquals(49, stored(person).getRemainingDays(1));
+			assertEquals("49天", text(activity, R.id.taisui_deng_days));
 			view(R.id.taisui_cha).performClick();
 			idle(10);
 			assertEquals(View.VISIBLE, ((ViewGroup) view(R.id.taisui_cup3)).getChildAt(0).getVisibility());

@@ -2,20 +2,19 @@ package oms.mmc.fortunetelling.hexagramssign.baitaisui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.idle;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.imageRes;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -32,7 +31,6 @@ import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.fu.core.ui.FyLingFuActivity;
 import oms.mmc.pay.PersonInfo;
-import oms.mmc.user.PersonStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class HuantaisuiActivityTest {
@@ -43,35 +41,17 @@ public class HuantaisuiActivityTest {
 
 	@Before
 	public void setUp() {
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Calendar birth = Calendar.getInstance();
-		birth.set(1983, Calendar.MAY, 1);
-		person = new PersonInfo("张三", 0, birth.getTimeInMillis(), 0, "QiFuMingDeng");
-		person.setQifuUpdateTime(System.currentTimeMillis());
-		person.save(RuntimeEnvironment.getApplication());
+		person = AltarTests.savePerson();
 	}
 
+	/** The intent home's 换太岁 button starts (the button shows 1 Jan–17 Feb only; its click handler is set all year). */
 	private void open() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuantaisuiActivity.class);
-		intent.putExtra("PersonMap", PersonStore.getPerson(RuntimeEnvironment.getApplication(), person.getId()));
-		controller = Robolectric.buildActivity(HuantaisuiActivity.class, intent).setup();
+		controller = Robolectric.buildActivity(HuantaisuiActivity.class, AltarTests.fromHome(person, R.id.taisui_huantaisui)).setup();
 		activity = controller.get();
-	}
-
-	private String text(int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private int imageRes(int id) {
-		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
 	private int today() {
 		return Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-	}
-
-	private void idle(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
 	@Test
@@ -79,8 +59,8 @@ public class HuantaisuiActivityTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("gongyang_share", Context.MODE_PRIVATE).edit()
 				.putInt("huantaisui_xiang_position", 2).commit();
 		open();
-		assertEquals("0天", text(R.id.taisui_huantaisui_gongfeng_days));
-		assertEquals("0", text(R.id.taisui_huantaisui_gongde));
+		assertEquals("0天", text(activity, R.id.taisui_huantaisui_gongfeng_days));
+		assertEquals("0", text(activity, R.id.taisui_huantaisui_gongde));
 		assertEquals(AppConfig.xiangIconResIds[2],
 				shadowOf(activity.findViewById(R.id.taisui_huantaisui_xianglu_bt).getBackground()).getCreatedFromResId());
 	}
@@ -90,15 +70,15 @@ public class HuantaisuiActivityTest {
 		open();
 		activity.findViewById(R.id.taisui_huantaisui_cha).performClick();
 		assertEquals(activity.getString(R.string.taisui_gongde_tip), ShadowToast.getTextOfLatestToast());
-		assertEquals(R.drawable.new_taisui_cha2, imageRes(R.id.taisui_huantaisui_cha));
-		assertEquals("1", text(R.id.taisui_huantaisui_gongde));
+		assertEquals(R.drawable.new_taisui_cha2, imageRes(activity, R.id.taisui_huantaisui_cha));
+		assertEquals("1", text(activity, R.id.taisui_huantaisui_gongde));
 		idle(10);
 		for (int id : activity.cupIds) {
 			assertEquals(View.VISIBLE, ((ViewGroup) activity.findViewById(id)).getChildAt(0).getVisibility());
 		}
 		activity.findViewById(R.id.taisui_huantaisui_cha).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip2), ShadowToast.getTextOfLatestToast());
-		assertEquals("1", text(R.id.taisui_huantaisui_gongde));
+		assertEquals("1", text(activity, R.id.taisui_huantaisui_gongde));
 	}
 
 	@Test
@@ -115,7 +95,7 @@ public class HuantaisuiActivityTest {
 		controller.restart().start().resume();
 		assertEquals(AppConfig.xiangIconResIds[5],
 				shadowOf(activity.findViewById(R.id.taisui_huantaisui_xianglu_bt).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(R.id.taisui_huantaisui_xianglu));
+		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(activity, R.id.taisui_huantaisui_xianglu));
 		activity.findViewById(R.id.taisui_huantaisui_xianglu).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip1), ShadowToast.getTextOfLatestToast());
 	}
@@ -135,8 +115,8 @@ public class HuantaisuiActivityTest {
 		idle(10);
 		assertEquals(0, ((ViewGroup) activity.findViewById(R.id.taisui_huantaisui_frl_burn)).getChildCount());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.taisui_huantaisui_bottom_buttons).getVisibility());
-		assertEquals("3", text(R.id.taisui_huantaisui_gongde));
-		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(R.id.taisui_huantaisui_shaojinyi));
+		assertEquals("3", text(activity, R.id.taisui_huantaisui_gongde));
+		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(activity, R.id.taisui_huantaisui_shaojinyi));
 		activity.findViewById(R.id.taisui_huantaisui_shaojinyi).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip3), ShadowToast.getTextOfLatestToast());
 	}
@@ -148,7 +128,7 @@ public class HuantaisuiActivityTest {
 		open();
 		activity.findViewById(R.id.taisui_huantaisui_cha).performClick();
 		assertEquals(activity.getString(R.string.taisui_gongde_tip), ShadowToast.getTextOfLatestToast());
-		assertEquals("1", text(R.id.taisui_huantaisui_gongde));
+		assertEquals("1", text(activity, R.id.taisui_huantaisui_gongde));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package oms.mmc.fortunetelling.hexagramssign.baitaisui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import org.junit.Before;
@@ -35,6 +37,8 @@ public class LoadingActivityTest {
     @Test
     public void theSplashOpensTheTabHostAfterThreeSeconds() throws Exception {
         LoadingActivity activity = Robolectric.setupActivity(LoadingActivity.class);
+        assertEquals(View.GONE, activity.getTopBar().getVisibility());
+        assertNull(activity.getActionBar());
         Intent reminder = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
         assertEquals(NotifyReceiver.class.getName(), reminder.getComponent().getClassName());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2016-02-08").getTime(),

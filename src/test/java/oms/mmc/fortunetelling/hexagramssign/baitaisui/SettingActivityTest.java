@@ -73,6 +73,8 @@ public class SettingActivityTest {
         assertTrue(click("onClickEvaluate").getDataString().startsWith("market://details?id="));
         click("onClickJiancha");
         assertNull(ShadowDialog.getLatestDialog());
+        settings.getTopBar().getLeftButton().performClick();
+        assertTrue(settings.isFinishing());
     }
 
     private void restore() throws Exception {

@@ -4,22 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.idle;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.imageRes;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.stored;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.text;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.waitForTimers;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.useFirstLampGrant;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.payFor49Days;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.dialogText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
+
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -38,7 +43,6 @@ import oms.mmc.pay.OrderServer;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.TaisuiPayDialog;
 import com.android.vending.billing.PlayBilling;
-import oms.mmc.user.PersonStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShengnianActivityTest {
@@ -49,19 +53,12 @@ public class ShengnianActivityTest {
 
 	@Before
 	public void setUp() {
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Calendar birth = Calendar.getInstance();
-		birth.set(1983, Calendar.MAY, 1);
-		person = new PersonInfo("张三", 0, birth.getTimeInMillis(), 0, "QiFuMingDeng");
-		person.setQifuUpdateTime(System.currentTimeMillis());
-		person.setFirstDiandeng(true);
-		person.save(RuntimeEnvironment.getApplication());
+		person = AltarTests.savePerson();
 	}
 
+	/** Home → 拜太岁 → 星君 altar → title 本命, as the app reaches this altar. */
 	private void open() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Taisui_shengnian_activity.class);
-		intent.putExtra("PersonMap", PersonStore.getPerson(RuntimeEnvironment.getApplication(), person.getId()));
-		controller = Robolectric.buildActivity(Taisui_shengnian_activity.class, intent).setup();
+		controller = Robolectric.buildActivity(Taisui_shengnian_activity.class, AltarTests.fromXingjun(person, R.id.taisui_xingjun_shengnian)).setup();
 		activity = controller.get();
 	}
 
@@ -69,46 +66,28 @@ public class ShengnianActivityTest {
 		return activity.findViewById(id);
 	}
 
-	private String text(int id) {
-		return ((TextView) view(id)).getText().toString();
-	}
-
-	private int imageRes(int id) {
-		return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	private void idle(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-	}
-
-	/** The screens close their dialogs from 2 s java.util.Timer threads. */
-	private void waitForTimers() {
-		long end = System.currentTimeMillis() + 2200;
-		while (System.currentTimeMillis() < end) {
-			try {
-				Thread.sleep(Math.max(1, end - System.currentTimeMillis()));
-			} catch (InterruptedException e) {
-				// home's worker thread may interrupt the main thread; keep waiting
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private PersonInfo stored() {
-		return new PersonInfo(PersonStore.getPerson(activity, person.getId()));
-	}
-
 	@Test
 	public void openShowsTheBirthYearDeity() {
 		open();
-		assertEquals(R.drawable.taisui_taisuixiang_1984, imageRes(R.id.taisui_shengnianxiang));
-		assertEquals(activity.getString(R.string.taisui_taisuixiang_1983_jieshao), text(R.id.taisui_shengnian_jieshao));
+		assertEquals(R.drawable.taisui_taisuixiang_1984, imageRes(activity, R.id.taisui_shengnianxiang));
+		assertEquals(activity.getString(R.string.taisui_taisuixiang_1983_jieshao), text(activity, R.id.taisui_shengnian_jieshao));
 		assertEquals(View.VISIBLE, view(R.id.taisui_shengnian_shanggongpin).getVisibility());
 		assertEquals(View.GONE, view(R.id.taisui_shengnian_gongpin).getVisibility());
 		assertEquals(View.GONE, view(R.id.taisui_shengnian_bottom_buttons).getVisibility());
-		assertEquals("0天", text(R.id.taisui_shengnian_gongfeng_days));
-		assertEquals("0", text(R.id.taisui_shengnian_gongde));
-		assertEquals("0天", text(R.id.taisui_shengnian_deng_days));
+		assertEquals("0天", text(activity, R.id.taisui_shengnian_gongfeng_days));
+		assertEquals("0", text(activity, R.id.taisui_shengnian_gongde));
+		assertEquals("0天", text(activity, R.id.taisui_shengnian_deng_days));
+	}
+
+	@Test
+	public void yearOutsideTheTableLeavesTheIntroEmpty() {
+		Calendar birth = Calendar.getInstance();
+		birth.set(1984, Calendar.MAY, 1);
+		person = new PersonInfo("李四", 0, birth.getTimeInMillis(), 0, "QiFuMingDeng");
+		person.save(RuntimeEnvironment.getApplication());
+		open();
+		assertEquals(R.drawable.taisui_taisuixiang_1984, imageRes(activity, R.id.taisui_shengnianxiang));
+		assertEquals("", text(activity, R.id.taisui_shengnian_jieshao));
 	}
 
 	@Test
@@ -125,7 +104,7 @@ public class ShengnianActivityTest {
 	public void incensePickShowsOnTheBurnerOncePerDay() {
 		open();
 		view(R.id.taisui_shengnian_xianglu_iv).performClick();
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 		Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(XiangActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(1, activity.getSharedPreferences("gongyang_share", Context.MODE_PRIVATE).getInt("TaisuiPosition", -1));
@@ -135,10 +114,10 @@ public class ShengnianActivityTest {
 		controller.restart().start().resume();
 		assertEquals(AppConfig.xiangIconResIds[7],
 				shadowOf(view(R.id.taisui_shengnian_xianglu).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(R.id.taisui_shengnian_xianglu_iv));
+		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(activity, R.id.taisui_shengnian_xianglu_iv));
 		view(R.id.taisui_shengnian_xianglu_iv).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip1), ShadowToast.getTextOfLatestToast());
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
@@ -146,14 +125,14 @@ public class ShengnianActivityTest {
 		open();
 		view(R.id.taisui_shengnian_cha).performClick();
 		assertEquals(activity.getString(R.string.taisui_gongde_tip), ShadowToast.getTextOfLatestToast());
-		assertEquals(R.drawable.new_taisui_cha2, imageRes(R.id.taisui_shengnian_cha));
+		assertEquals(R.drawable.new_taisui_cha2, imageRes(activity, R.id.taisui_shengnian_cha));
 		idle(13);
 		for (int id : activity.cupLayouts) {
 			assertEquals(View.VISIBLE, ((ViewGroup) view(id)).getChildAt(0).getVisibility());
 		}
 		assertTrue(view(R.id.taisui_shengnian_teapot_space).isClickable());
 		view(R.id.taisui_shengnian_cha).performClick();
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
@@ -170,8 +149,8 @@ public class ShengnianActivityTest {
 		assertEquals(0, ((ViewGroup) view(R.id.taisui_shengnian_frl_burn)).getChildCount());
 		assertEquals(View.VISIBLE, view(R.id.taisui_shengnian_bottom_buttons).getVisibility());
 		assertEquals(activity.getString(R.string.taisui_shaojinyi_text2), ShadowToast.getTextOfLatestToast());
-		assertEquals("1天", text(R.id.taisui_shengnian_gongfeng_days));
-		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(R.id.taisui_shengnian_shaojinyi));
+		assertEquals("1天", text(activity, R.id.taisui_shengnian_gongfeng_days));
+		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(activity, R.id.taisui_shengnian_shaojinyi));
 		view(R.id.taisui_shengnian_shaojinyi).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip3), ShadowToast.getTextOfLatestToast());
 	}
@@ -182,25 +161,41 @@ public class ShengnianActivityTest {
 		view(R.id.taisui_shengnian_diandeng).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.first_diandeng_bt).performClick();
 		idle(1);
-		assertEquals(1, stored().getRemainingDays(1));
+		assertEquals(1, stored(person).getRemainingDays(1));
 		assertEquals(View.VISIBLE, view(R.id.view_lights_fire).getVisibility());
 		view(R.id.taisui_shengnian_diandeng).performClick();
-		assertEquals(1, stored().getGongde());
-		assertEquals("1/365", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taisui_mtxiangyou_day_text)).getText().toString());
+		assertEquals(1, stored(person).getGongde());
+		assertEquals("1/365", dialogText(R.id.taisui_mtxiangyou_day_text));
 		waitForTimers();
 	}
 
 	@Test
 	public void usedFirstLampGrantLeadsToThePayDialog() {
-		person.setFirstDiandeng(false);
-		person.save(RuntimeEnvironment.getApplication());
+		useFirstLampGrant(person);
 		open();
 		view(R.id.taisui_shengnian_diandeng).performClick();
-		Dialog pay = ShadowDialog.getLatestDialog();
-		assertEquals("0/365", ((TextView) pay.findViewById(R.id.taisui_xiangyou_day_text)).getText().toString());
-		pay.findViewById(R.id.taisui_xiangyou_49_day).performClick();
-		pay.findViewById(R.id.taisui_pay_bt).performClick();
-		assertEquals(0, stored().getRemainingDays(1));
+		assertEquals("0/365", dialogText(R.id.taisui_xiangyou_day_text));
+		payFor49Days();
+		assertEquals(0, stored(person).getRemainingDays(1));
+	}
+
+	@Test
+	public void paidLampShowsItsDays() throws Exception {
+		OrderServer server = new OrderServer();
+		PlayBilling.setForTest(true, TaisuiPayDialog.payKeys[2]);
+		try {
+			useFirstLampGrant(person);
+			open();
+			view(R.id.taisui_shengnian_diandeng).performClick();
+			payFor49Days();
+			OrderServer.idleUntil(() -> server.posts.size() > 0);
+			assertEquals(49, stored(person).getRemainingDays(1));
+			assertEquals(activity.getString(R.string.taisui_diandeng_text10), ShadowToast.getTextOfLatestToast());
+			assertEquals(R.drawable.new_taisui_diandeng2, imageRes(activity, R.id.taisui_shengnian_diandeng));
+		} finally {
+			PlayBilling.setForTest(false, null);
+			server.stop();
+		}
 	}
 
 	@Test
@@ -235,7 +230,10 @@ public class ShengnianActivityTest {
 		open();
 		PreferenceManager.getDefaultSharedPreferences(activity).edit()
 				.putBoolean("qidong", true).putBoolean("pinglun", true).putBoolean("pinglun1", true).commit();
-		activity.showPinglundialog();
+		view(R.id.taisui_shengnian_shaojinyi).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.shuWenDismiss).performClick();
+		view(R.id.frl_container).performClick();
+		idle(2);
 		ShadowDialog.getLatestDialog().findViewById(R.id.pinglun_haoping).performClick();
 		controller.pause().stop();
 		activity.startTime -= seconds * 1000L;

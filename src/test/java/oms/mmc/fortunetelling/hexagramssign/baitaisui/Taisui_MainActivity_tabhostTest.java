@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
 import org.junit.Before;
@@ -51,6 +52,9 @@ public class Taisui_MainActivity_tabhostTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(WebBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(AppConfig.pushShopUrl, browser.getDataString());
+        WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, browser).setup().get();
+        assertEquals("犯太岁必备", page.getTopBar().getTopTextView().getText().toString());
+        assertEquals(AppConfig.pushShopUrl, shadowOf((WebView) page.findViewById(R.id.layout_webview)).getLastLoadedUrl());
     }
 
     @Test

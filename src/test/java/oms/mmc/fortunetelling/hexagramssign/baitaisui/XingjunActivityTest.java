@@ -4,25 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.idle;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.imageRes;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.stored;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.text;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.waitForTimers;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.useFirstLampGrant;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.payFor49Days;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.dialogText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +36,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import oms.mmc.app2.DadePreferences;
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.pay.OrderServer;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.TaisuiPayDialog;
 import com.android.vending.billing.PlayBilling;
-import oms.mmc.user.PersonStore;
-import oms.mmc.viewpaper.model.GuideConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class XingjunActivityTest {
@@ -52,63 +52,17 @@ public class XingjunActivityTest {
 
 	@Before
 	public void setUp() {
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Calendar birth = Calendar.getInstance();
-		birth.set(1983, Calendar.MAY, 1);
-		person = new PersonInfo("张三", 0, birth.getTimeInMillis(), 0, "QiFuMingDeng");
-		person.setQifuUpdateTime(System.currentTimeMillis());
-		person.setFirstDiandeng(true);
-		person.save(RuntimeEnvironment.getApplication());
-	}
-
-	@After
-	public void tearDown() {
-		Thread.interrupted(); // home's worker thread may have interrupted the main thread
+		person = AltarTests.savePerson();
 	}
 
 	/** Home (the 拜太岁 tab's screen) with 张三 as default person: its 拜太岁 button starts the altar. */
 	private void open() {
-		Context app = RuntimeEnvironment.getApplication();
-		GuideConfig.setGuideShown(app);
-		DadePreferences.setDefaultPersonId(app, person.getId());
-		Taisui_MainActivity home = Robolectric.buildActivity(Taisui_MainActivity.class).setup().get();
-		home.findViewById(R.id.taisui_start_baitaisui_ib).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-		controller = Robolectric.buildActivity(Taisui_xingjun_activity.class, intent).setup();
+		controller = Robolectric.buildActivity(Taisui_xingjun_activity.class, AltarTests.fromHome(person, R.id.taisui_start_baitaisui_ib)).setup();
 		activity = controller.get();
 	}
 
 	private View view(int id) {
 		return activity.findViewById(id);
-	}
-
-	private String text(int id) {
-		return ((TextView) view(id)).getText().toString();
-	}
-
-	private int imageRes(int id) {
-		return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	private void idle(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-	}
-
-	/** The screens close their dialogs from 2 s java.util.Timer threads. */
-	private void waitForTimers() {
-		long end = System.currentTimeMillis() + 2200;
-		while (System.currentTimeMillis() < end) {
-			try {
-				Thread.sleep(Math.max(1, end - System.currentTimeMillis()));
-			} catch (InterruptedException e) {
-				// home's worker thread may interrupt the main thread; keep waiting
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private PersonInfo stored() {
-		return new PersonInfo(PersonStore.getPerson(activity, person.getId()));
 	}
 
 	@Test
@@ -119,9 +73,9 @@ public class XingjunActivityTest {
 		assertEquals(View.VISIBLE, view(R.id.taisui_xingjun_shanggongpin).getVisibility());
 		assertEquals(View.GONE, view(R.id.taisui_xingjun_gongpin).getVisibility());
 		assertEquals(View.GONE, view(R.id.taisui_xingjun_bottom_buttons).getVisibility());
-		assertEquals("0天", text(R.id.taisui_xingjun_gongfeng_days));
-		assertEquals("0", text(R.id.taisui_xingjun_gongde));
-		assertEquals("0天", text(R.id.taisui_xingjun_deng_days));
+		assertEquals("0天", text(activity, R.id.taisui_xingjun_gongfeng_days));
+		assertEquals("0", text(activity, R.id.taisui_xingjun_gongde));
+		assertEquals("0天", text(activity, R.id.taisui_xingjun_deng_days));
 		assertEquals(AppConfig.xiangIconResIds[4],
 				shadowOf(view(R.id.taisui_xingjun_xianglu).getBackground()).getCreatedFromResId());
 	}
@@ -137,13 +91,15 @@ public class XingjunActivityTest {
 		assertEquals(activity.getString(R.string.taisui_gongde_tip), ShadowToast.getTextOfLatestToast());
 		idle(3);
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip2), ShadowToast.getTextOfLatestToast());
+		open();
+		assertEquals(View.VISIBLE, view(R.id.taisui_xingjun_gongpin).getVisibility());
 	}
 
 	@Test
 	public void incensePickShowsOnTheBurnerOncePerDay() {
 		open();
 		view(R.id.taisui_xingjun_xianglu_iv).performClick();
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 		Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(XiangActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(0, activity.getSharedPreferences("gongyang_share", Context.MODE_PRIVATE).getInt("TaisuiPosition", -1));
@@ -153,10 +109,10 @@ public class XingjunActivityTest {
 		controller.restart().start().resume();
 		assertEquals(AppConfig.xiangIconResIds[2],
 				shadowOf(view(R.id.taisui_xingjun_xianglu).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(R.id.taisui_xingjun_xianglu_iv));
+		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(activity, R.id.taisui_xingjun_xianglu_iv));
 		view(R.id.taisui_xingjun_xianglu_iv).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip1), ShadowToast.getTextOfLatestToast());
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
@@ -164,7 +120,7 @@ public class XingjunActivityTest {
 		open();
 		view(R.id.taisui_xingjun_cha).performClick();
 		assertEquals(activity.getString(R.string.taisui_gongde_tip), ShadowToast.getTextOfLatestToast());
-		assertEquals(R.drawable.new_taisui_cha2, imageRes(R.id.taisui_xingjun_cha));
+		assertEquals(R.drawable.new_taisui_cha2, imageRes(activity, R.id.taisui_xingjun_cha));
 		idle(1);
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		ViewGroup overlay = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
@@ -172,7 +128,7 @@ public class XingjunActivityTest {
 		idle(10);
 		assertEquals(0, overlay.getChildCount());
 		view(R.id.taisui_xingjun_cha).performClick();
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
@@ -189,11 +145,11 @@ public class XingjunActivityTest {
 		assertEquals(0, ((ViewGroup) view(R.id.taisui_xingjun_frl_burn)).getChildCount());
 		assertEquals(View.VISIBLE, view(R.id.taisui_xingjun_bottom_buttons).getVisibility());
 		assertEquals(activity.getString(R.string.taisui_shaojinyi_text2), ShadowToast.getTextOfLatestToast());
-		assertEquals("1天", text(R.id.taisui_xingjun_gongfeng_days));
-		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(R.id.taisui_xingjun_shaojinyi));
+		assertEquals("1天", text(activity, R.id.taisui_xingjun_gongfeng_days));
+		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(activity, R.id.taisui_xingjun_shaojinyi));
 		view(R.id.taisui_xingjun_shaojinyi).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip3), ShadowToast.getTextOfLatestToast());
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
@@ -201,29 +157,25 @@ public class XingjunActivityTest {
 		open();
 		view(R.id.taisui_xingjun_diandeng).performClick();
 		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.first_diandeng_bt));
-		assertEquals(1, stored().getRemainingDays(0));
-		assertEquals(R.drawable.new_taisui_diandeng2, imageRes(R.id.taisui_xingjun_diandeng));
+		assertEquals(1, stored(person).getRemainingDays(0));
+		assertEquals(R.drawable.new_taisui_diandeng2, imageRes(activity, R.id.taisui_xingjun_diandeng));
 		view(R.id.taisui_xingjun_diandeng).performClick();
-		assertEquals(1, stored().getGongde());
-		Dialog oil = ShadowDialog.getLatestDialog();
-		assertEquals("1/365", ((TextView) oil.findViewById(R.id.taisui_mtxiangyou_day_text)).getText().toString());
+		assertEquals(1, stored(person).getGongde());
+		assertEquals("1/365", dialogText(R.id.taisui_mtxiangyou_day_text));
 		view(R.id.taisui_xingjun_diandeng).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip6), ShadowToast.getTextOfLatestToast());
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 		waitForTimers();
 	}
 
 	@Test
 	public void lampWithoutDaysAsksForPaymentAndUnpaidChangesNothing() {
-		person.setFirstDiandeng(false);
-		person.save(RuntimeEnvironment.getApplication());
+		useFirstLampGrant(person);
 		open();
 		view(R.id.taisui_xingjun_diandeng).performClick();
-		Dialog pay = ShadowDialog.getLatestDialog();
-		assertEquals("0/365", ((TextView) pay.findViewById(R.id.taisui_xiangyou_day_text)).getText().toString());
-		pay.findViewById(R.id.taisui_xiangyou_49_day).performClick();
-		pay.findViewById(R.id.taisui_pay_bt).performClick();
-		assertEquals(0, stored().getRemainingDays(0));
+		assertEquals("0/365", dialogText(R.id.taisui_xiangyou_day_text));
+		payFor49Days();
+		assertEquals(0, stored(person).getRemainingDays(0));
 	}
 
 	@Test
@@ -231,17 +183,14 @@ public class XingjunActivityTest {
 		OrderServer server = new OrderServer();
 		PlayBilling.setForTest(true, TaisuiPayDialog.payKeys[2]);
 		try {
-			person.setFirstDiandeng(false);
-			person.save(RuntimeEnvironment.getApplication());
+			useFirstLampGrant(person);
 			open();
 			view(R.id.taisui_xingjun_diandeng).performClick();
-			Dialog pay = ShadowDialog.getLatestDialog();
-			pay.findViewById(R.id.taisui_xiangyou_49_day).performClick();
-			pay.findViewById(R.id.taisui_pay_bt).performClick();
+			payFor49Days();
 			OrderServer.idleUntil(() -> server.posts.size() > 0);
-			assertEquals(49, stored().getRemainingDays(0));
+			assertEquals(49, stored(person).getRemainingDays(0));
 			assertEquals(activity.getString(R.string.taisui_diandeng_text10), ShadowToast.getTextOfLatestToast());
-			assertEquals(R.drawable.new_taisui_diandeng2, imageRes(R.id.taisui_xingjun_diandeng));
+			assertEquals(R.drawable.new_taisui_diandeng2, imageRes(activity, R.id.taisui_xingjun_diandeng));
 		} finally {
 			PlayBilling.setForTest(false, null);
 			server.stop();
@@ -265,6 +214,13 @@ public class XingjunActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Taisui_shengnian_activity.class.getName(), next.getComponent().getClassName());
 		assertNotNull(next.getSerializableExtra("PersonMap"));
+		view(R.id.taisui_xingjun_zhinian).performClick();
+		assertEquals(Taisui_zhinian_activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		View touch = view(R.id.taisui_xingjun_touch);
+		touch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+		touch.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 100, 0));
+		touch.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 100, 0));
+		assertEquals(Taisui_shengnian_activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(activity.isFinishing());
 	}
@@ -290,5 +246,17 @@ public class XingjunActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.pinglun1_go).performClick();
 		assertEquals(Taisui_zhinianriying_activity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void closingTheReviewStopsAsking() {
+		open();
+		PreferenceManager.getDefaultSharedPreferences(activity).edit()
+				.putBoolean("qidong", true).putBoolean("pinglun1", true).commit();
+		view(R.id.taisui_xingjun_shanggongpin).performClick();
+		idle(6);
+		ShadowDialog.getLatestDialog().findViewById(R.id.pinglun_close).performClick();
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("qidong", true));
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("pinglun1", true));
 	}
 }

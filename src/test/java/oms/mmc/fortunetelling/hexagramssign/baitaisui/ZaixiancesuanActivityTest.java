@@ -28,6 +28,10 @@ public class ZaixiancesuanActivityTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(WebBrowserActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(urls[i], intent.getDataString());
+            if (i == 0 || i == 2) { // 商城 and 桃花: the browser's top bar names the page kind
+                assertEquals(i == 0 ? "在线商城" : "在线测算", Robolectric.buildActivity(WebBrowserActivity.class, intent)
+                        .setup().get().getTopBar().getTopTextView().getText().toString());
+            }
         }
         activity.findViewById(R.id.taisui_baoku).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

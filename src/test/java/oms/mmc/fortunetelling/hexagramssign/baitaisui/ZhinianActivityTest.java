@@ -4,23 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.idle;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.imageRes;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.stored;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.text;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.waitForTimers;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.useFirstLampGrant;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.payFor49Days;
+import static oms.mmc.fortunetelling.hexagramssign.baitaisui.AltarTests.dialogText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,6 @@ import oms.mmc.pay.OrderServer;
 import oms.mmc.pay.PersonInfo;
 import oms.mmc.pay.TaisuiPayDialog;
 import com.android.vending.billing.PlayBilling;
-import oms.mmc.user.PersonStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhinianActivityTest {
@@ -50,53 +52,17 @@ public class ZhinianActivityTest {
 
 	@Before
 	public void setUp() {
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Calendar birth = Calendar.getInstance();
-		birth.set(1983, Calendar.MAY, 1);
-		person = new PersonInfo("张三", 0, birth.getTimeInMillis(), 0, "QiFuMingDeng");
-		person.setQifuUpdateTime(System.currentTimeMillis());
-		person.setFirstDiandeng(true);
-		person.save(RuntimeEnvironment.getApplication());
+		person = AltarTests.savePerson();
 	}
 
+	/** Home → 拜太岁 → 星君 altar → title 值年, as the app reaches this altar. */
 	private void open() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Taisui_zhinian_activity.class);
-		intent.putExtra("PersonMap", PersonStore.getPerson(RuntimeEnvironment.getApplication(), person.getId()));
-		controller = Robolectric.buildActivity(Taisui_zhinian_activity.class, intent).setup();
+		controller = Robolectric.buildActivity(Taisui_zhinian_activity.class, AltarTests.fromXingjun(person, R.id.taisui_xingjun_zhinian)).setup();
 		activity = controller.get();
 	}
 
 	private View view(int id) {
 		return activity.findViewById(id);
-	}
-
-	private String text(int id) {
-		return ((TextView) view(id)).getText().toString();
-	}
-
-	private int imageRes(int id) {
-		return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	private void idle(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-	}
-
-	/** The screens close their dialogs from 2 s java.util.Timer threads. */
-	private void waitForTimers() {
-		long end = System.currentTimeMillis() + 2200;
-		while (System.currentTimeMillis() < end) {
-			try {
-				Thread.sleep(Math.max(1, end - System.currentTimeMillis()));
-			} catch (InterruptedException e) {
-				// home's worker thread may interrupt the main thread; keep waiting
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private PersonInfo stored() {
-		return new PersonInfo(PersonStore.getPerson(activity, person.getId()));
 	}
 
 	@Test
@@ -107,9 +73,9 @@ public class ZhinianActivityTest {
 		assertEquals(View.VISIBLE, view(R.id.taisui_zhinian_shanggongpin).getVisibility());
 		assertEquals(View.GONE, view(R.id.taisui_zhinian_gongpin).getVisibility());
 		assertEquals(View.GONE, view(R.id.taisui_zhinian_bottom_buttons).getVisibility());
-		assertEquals("0天", text(R.id.taisui_zhinian_gongfeng_days));
-		assertEquals("0", text(R.id.taisui_zhinian_gongde));
-		assertEquals("0天", text(R.id.taisui_zhinian_deng_days));
+		assertEquals("0天", text(activity, R.id.taisui_zhinian_gongfeng_days));
+		assertEquals("0", text(activity, R.id.taisui_zhinian_gongde));
+		assertEquals("0天", text(activity, R.id.taisui_zhinian_deng_days));
 		assertEquals(AppConfig.xiangIconResIds[9],
 				shadowOf(view(R.id.taisui_zhinian_xianglu).getBackground()).getCreatedFromResId());
 	}
@@ -128,7 +94,7 @@ public class ZhinianActivityTest {
 	public void incensePickShowsOnTheBurnerOncePerDay() {
 		open();
 		view(R.id.taisui_zhinian_xianglu_iv).performClick();
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 		Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(XiangActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(2, activity.getSharedPreferences("gongyang_share", Context.MODE_PRIVATE).getInt("TaisuiPosition", -1));
@@ -138,10 +104,10 @@ public class ZhinianActivityTest {
 		controller.restart().resume();
 		assertEquals(AppConfig.xiangIconResIds[11],
 				shadowOf(view(R.id.taisui_zhinian_xianglu).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(R.id.taisui_zhinian_xianglu_iv));
+		assertEquals(R.drawable.new_taisui_dianxiang2, imageRes(activity, R.id.taisui_zhinian_xianglu_iv));
 		view(R.id.taisui_zhinian_xianglu_iv).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip1), ShadowToast.getTextOfLatestToast());
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
@@ -149,7 +115,7 @@ public class ZhinianActivityTest {
 		open();
 		view(R.id.taisui_zhinian_cha).performClick();
 		assertEquals(activity.getString(R.string.taisui_gongde_tip), ShadowToast.getTextOfLatestToast());
-		assertEquals(R.drawable.new_taisui_cha2, imageRes(R.id.taisui_zhinian_cha));
+		assertEquals(R.drawable.new_taisui_cha2, imageRes(activity, R.id.taisui_zhinian_cha));
 		idle(4);
 		assertEquals(View.VISIBLE, ((ViewGroup) view(R.id.taisui_zhinian_cup1)).getChildAt(0).getVisibility());
 		assertEquals(View.INVISIBLE, ((ViewGroup) view(R.id.taisui_zhinian_cup2)).getChildAt(0).getVisibility());
@@ -158,7 +124,7 @@ public class ZhinianActivityTest {
 			assertEquals(View.VISIBLE, ((ViewGroup) view(id)).getChildAt(0).getVisibility());
 		}
 		view(R.id.taisui_zhinian_cha).performClick();
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
@@ -176,8 +142,8 @@ public class ZhinianActivityTest {
 		assertEquals(0, ((ViewGroup) view(R.id.taisui_zhinian_frl_burn)).getChildCount());
 		assertEquals(View.VISIBLE, view(R.id.taisui_zhinian_bottom_buttons).getVisibility());
 		assertEquals(activity.getString(R.string.taisui_shaojinyi_text2), ShadowToast.getTextOfLatestToast());
-		assertEquals("1天", text(R.id.taisui_zhinian_gongfeng_days));
-		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(R.id.taisui_zhinian_shaojinyi));
+		assertEquals("1天", text(activity, R.id.taisui_zhinian_gongfeng_days));
+		assertEquals(R.drawable.new_taisui_zhiqian2, imageRes(activity, R.id.taisui_zhinian_shaojinyi));
 		view(R.id.taisui_zhinian_shaojinyi).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip3), ShadowToast.getTextOfLatestToast());
 	}
@@ -189,27 +155,43 @@ public class ZhinianActivityTest {
 		Dialog intro = ShadowDialog.getLatestDialog();
 		intro.findViewById(R.id.first_diandeng_bt).performClick();
 		assertFalse(intro.isShowing());
-		assertEquals(1, stored().getRemainingDays(2));
+		assertEquals(1, stored(person).getRemainingDays(2));
 		view(R.id.taisui_zhinian_diandeng).performClick();
-		assertEquals(1, stored().getGongde());
-		assertEquals("1/365", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taisui_mtxiangyou_day_text)).getText().toString());
+		assertEquals(1, stored(person).getGongde());
+		assertEquals("1/365", dialogText(R.id.taisui_mtxiangyou_day_text));
 		waitForTimers();
 		view(R.id.taisui_zhinian_diandeng).performClick();
 		assertEquals(activity.getString(R.string.taisui_baitaisui_tip6), ShadowToast.getTextOfLatestToast());
-		assertEquals(1, stored().getGongde());
+		assertEquals(1, stored(person).getGongde());
 	}
 
 	@Test
 	public void lampWithoutDaysAsksForPaymentAndUnpaidChangesNothing() {
-		person.setFirstDiandeng(false);
-		person.save(RuntimeEnvironment.getApplication());
+		useFirstLampGrant(person);
 		open();
 		view(R.id.taisui_zhinian_diandeng).performClick();
-		Dialog pay = ShadowDialog.getLatestDialog();
-		assertEquals("0/365", ((TextView) pay.findViewById(R.id.taisui_xiangyou_day_text)).getText().toString());
-		pay.findViewById(R.id.taisui_xiangyou_49_day).performClick();
-		pay.findViewById(R.id.taisui_pay_bt).performClick();
-		assertEquals(0, stored().getRemainingDays(2));
+		assertEquals("0/365", dialogText(R.id.taisui_xiangyou_day_text));
+		payFor49Days();
+		assertEquals(0, stored(person).getRemainingDays(2));
+	}
+
+	@Test
+	public void paidLampShowsItsDays() throws Exception {
+		OrderServer server = new OrderServer();
+		PlayBilling.setForTest(true, TaisuiPayDialog.payKeys[2]);
+		try {
+			useFirstLampGrant(person);
+			open();
+			view(R.id.taisui_zhinian_diandeng).performClick();
+			payFor49Days();
+			OrderServer.idleUntil(() -> server.posts.size() > 0);
+			assertEquals(49, stored(person).getRemainingDays(2));
+			assertEquals(activity.getString(R.string.taisui_diandeng_text10), ShadowToast.getTextOfLatestToast());
+			assertEquals(R.drawable.new_taisui_diandeng2, imageRes(activity, R.id.taisui_zhinian_diandeng));
+		} finally {
+			PlayBilling.setForTest(false, null);
+			server.stop();
+		}
 	}
 
 	@Test
@@ -247,7 +229,8 @@ public class ZhinianActivityTest {
 		open();
 		PreferenceManager.getDefaultSharedPreferences(activity).edit()
 				.putBoolean("qidong", true).putBoolean("pinglun", true).putBoolean("pinglun1", true).commit();
-		activity.showReviewDialog();
+		view(R.id.taisui_zhinian_cha).performClick();
+		idle(15);
 		ShadowDialog.getLatestDialog().findViewById(R.id.pinglun_haoping).performClick();
 		controller.pause().stop();
 		activity.startTime -= seconds * 1000L;

@@ -134,6 +134,10 @@ public class FyBasePayableActivityTest {
 		survey.findViewById(R.id.fy_fu_dialog_count_ok).performClick();
 		assertFalse(survey.isShowing());
 		assertTrue(OrderSaver.loadOrders(screen).isEmpty());
+		pay(PayType.QING);
+		Dialog again = ShadowDialog.getLatestDialog();
+		again.findViewById(R.id.fy_fu_dialog_count_cancel).performClick();
+		assertFalse(again.isShowing());
 	}
 
 	@Test

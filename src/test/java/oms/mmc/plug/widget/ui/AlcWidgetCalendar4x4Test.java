@@ -124,6 +124,9 @@ public class AlcWidgetCalendar4x4Test {
         assertEquals("10", text(cell("alc_grid_date_2_7").getId()));
         assertEquals("春节", text(cell("alc_grid_jieri_2_7").getId()));
         assertEquals(View.VISIBLE, cell("alc_grid_fest_2_7").getVisibility());
+        assertEquals("除夕", text(cell("alc_grid_jieri_2_6").getId()));
+        assertEquals("立春", text(cell("alc_grid_jieri_2_1").getId())); // a make-up workday: no 休
+        assertEquals(View.GONE, cell("alc_grid_fest_2_1").getVisibility());
 
         Calendar day = Calendar.getInstance();
         day.clear();

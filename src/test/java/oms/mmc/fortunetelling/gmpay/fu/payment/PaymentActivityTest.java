@@ -54,6 +54,9 @@ public class PaymentActivityTest {
 	public void startRegistersTheLingFuOrderModule() {
 		assertTrue(store.getByKey(activity, "fy_ver_pay") instanceof PaymentActivity);
 		assertEquals("111112", FuConfig.productId);
+		// the app's own start (MyApplication) registered it too
+		DataStore appStore = ((oms.mmc.app.MMCApplication) activity.getApplication()).getDataStore();
+		assertTrue(appStore.getByKey(activity, "fy_ver_pay") instanceof PaymentActivity);
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.SystemClock;
 
 import com.umeng.message.PushAgent;
@@ -54,10 +53,6 @@ public class PushClickHandlerTest {
     @Test
     public void unknownActionStartsLauncher() {
         ComponentName launcher = new ComponentName(app, "oms.mmc.fortunetelling.hexagramssign.baitaisui.LoadingActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
         PushAgent.getInstance(app).deliverClick(app, message("999", null));
         assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
     }
