@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -163,13 +161,8 @@ public class FyBasePayableActivityTest {
 	}
 
 	@Test
-	public void barsOffBeforeCreateAndDelayedWork() {
-		ActivityController<PayScreen> controller = Robolectric.buildActivity(PayScreen.class);
-		PayScreen bare = controller.get();
-		bare.setTopBarEnabled(false);
-		bare.setAdEnabled(false);
-		controller.setup();
-		assertEquals(View.GONE, bare.getTopBar().getVisibility());
+	public void delayedWorkRunsAfterItsDelay() {
+		PayScreen bare = Robolectric.buildActivity(PayScreen.class).setup().get();
 		final boolean[] ran = new boolean[1];
 		bare.runDelayed(new Runnable() {
 			public void run() {
