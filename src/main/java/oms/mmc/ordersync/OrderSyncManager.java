@@ -82,16 +82,18 @@ public class OrderSyncManager {
         }
         //保存订单信息
         List<OrderContentData> orders = data.getOrderList();
+        boolean restored = false;
         for (OrderContentData orderContentData : orders) {
         	LogUtil.debug("bbb", "--------------->" + orderContentData.getImportType().toString());
         	//保存
         	if(appKey.equals(orderContentData.getImportType())) {
         		TaisuiPayDialog.savePayResult(context, orderContentData.getServiceContent());
+        		restored = true;
         	}
         }
         //保存同步码
         preferences.edit().putString("qflast_async_key", data.getSyncKey()).commit();
         // True only when new orders for this app were processed.
-        return true;
+        return restored;
 	}
 }

@@ -174,27 +174,21 @@ public abstract class TaisuiPayDialog extends BasePayHandler implements PayListe
 				person.setDengYouFengXingJunLastTime(lpersonInfo.getDengYouFengXingJunLastTime());
 				person.setDengYouShengNianLastTime(lpersonInfo.getDengYouShengNianLastTime());
 				person.setDengYouZhiNianLastTime(lpersonInfo.getDengYouZhiNianLastTime());
-				if (xingjunday > 0) {
+				if (lpersonInfo.getRemainingDays(0) > 0) {
 					person.setXingJunDengLastTime(lpersonInfo.getXingJunDengLastTime());
 				} else {
 					person.setXingJunDengLastTime(time);
 				}
-				if (shengnianday > 0) {
+				if (lpersonInfo.getRemainingDays(1) > 0) {
 					person.setShengNianDengDayLastTime(lpersonInfo.getShengNianDengDayLastTime());
 				} else {
 					person.setShengNianDengDayLastTime(time);
 				}
-				if (zhinianday > 0) {
+				if (lpersonInfo.getRemainingDays(2) > 0) {
 					person.setZhiNianDengDayLastTime(lpersonInfo.getZhiNianDengDayLastTime());
 				} else {
 					person.setZhiNianDengDayLastTime(time);
 				}
-
-				// Overrides the branch just above, so with info present the last-times always come
-				// from the stored record.
-				person.setXingJunDengLastTime(lpersonInfo.getXingJunDengLastTime());
-				person.setShengNianDengDayLastTime(lpersonInfo.getShengNianDengDayLastTime());
-				person.setZhiNianDengDayLastTime(lpersonInfo.getZhiNianDengDayLastTime());
 			} else {
 				person.setXingJunDengLastTime(time);
 				person.setShengNianDengDayLastTime(time);

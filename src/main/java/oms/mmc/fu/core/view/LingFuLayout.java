@@ -74,9 +74,14 @@ public class LingFuLayout extends FrameLayout implements AbsListView.OnScrollLis
 					rowHeight = b - t;
 					footerView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));
 					rowAdapter.notifyDataSetChanged();
-					if (settledRow >= 0) {
-						listView.setSelectionFromTop(settledRow, 0);
-					}
+					post(new Runnable() { // after this layout pass: the fresh rows are laid out only in the next one
+						@Override
+						public void run() {
+							if (settledRow >= 0) {
+								centreOn(settledRow, null); // settles again, so the fresh rows get their state back
+							}
+						}
+					});
 				}
 			}
 		});

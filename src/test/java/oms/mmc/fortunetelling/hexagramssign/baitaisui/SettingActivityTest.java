@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import oms.mmc.config.AppConfig;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
+import oms.mmc.order.OrderStore;
 import oms.mmc.ordersync.OrderSyncManager;
 import oms.mmc.pay.OrderServer;
 import oms.mmc.pay.PersonInfo;
@@ -85,13 +86,13 @@ public class SettingActivityTest {
         OrderServer.idleUntil(() -> ShadowToast.shownToastCount() > 1);
     }
 
-    @Test
-    public void aRestoreWithNewOrdersLocksTheRow() throws Exception {
+    /** Restores against an order server answering a new sync key and one order of the given import type. */
+    private void restoreOrderOf(String importType) throws Exception {
         String id = new PersonInfo("张三", 0, 631152000000L, 1, "QiFuMingDeng").getId();
         String content = "{\"name\":\"张三\",\"birthday\":631152000,\"datetype\":1,\"pay_item\":1,\"gongde\":21,"
                 + "\"xingjunday\":0,\"shengnianday\":0,\"zhinianday\":21,\"time\":" + System.currentTimeMillis()
                 + ",\"id\":\"" + id + "\"}";
-        String orders = "{\"synckey\":\"s1\",\"orders\":[{\"id\":\"1\",\"importtype\":\"baitaisui\",\"servicecontent\":"
+        String orders = "{\"synckey\":\"s1\",\"orders\":[{\"id\":\"1\",\"importtype\":\"" + importType + "\",\"servicecontent\":"
                 + org.json.JSONObject.quote(content) + "}]}";
         OrderServer server = new OrderServer();
         server.answer = "{\"status\":1,\"content\":" + org.json.JSONObject.quote(orders) + "}";
@@ -100,6 +101,11 @@ public class SettingActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aRestoreWithNewOrdersLocksTheRow() throws Exception {
+        restoreOrderOf("baitaisui");
         assertEquals(settings.getString(R.string.taisui_dingdeng_text1), ShadowToast.getTextOfLatestToast());
         OrderServer.idleUntil(() -> !settings.findViewById(R.id.diandeng_layout).isClickable());
         assertFalse(settings.findViewById(R.id.diandeng_layout).isClickable());
@@ -111,5 +117,13 @@ public class SettingActivityTest {
         restore();
         assertEquals(settings.getString(R.string.taisui_dingdeng_text2), ShadowToast.getTextOfLatestToast());
         assertTrue(settings.findViewById(R.id.diandeng_layout).isClickable());
+    }
+
+    @Test
+    public void aRestoreWithOnlyOtherAppsOrdersLeavesTheRowOpen() throws Exception {
+        restoreOrderOf("lingfu");
+        assertEquals(settings.getString(R.string.taisui_dingdeng_text2), ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.findViewById(R.id.diandeng_layout).isClickable());
+        assertEquals(0, OrderStore.getOrders(settings, "QiFuMingDeng").size());
     }
 }

@@ -181,11 +181,19 @@ public class ZhinianActivityTest {
 		PlayBilling.setForTest(true, TaisuiPayDialog.payKeys[2]);
 		try {
 			useFirstLampGrant(person);
+			long added = System.currentTimeMillis() - 10 * 86400000L; // added 10 days ago, as AddPersonActivity sets it
+			person.setQifuUpdateTime(added);
+			person.setZhiNianDengDayLastTime(added);
+			person.setXingJunDengLastTime(added);
+			person.setXingjunDays(30); // a lamp that still has days keeps its start
+			person.save(RuntimeEnvironment.getApplication());
 			open();
 			view(R.id.taisui_zhinian_diandeng).performClick();
 			payFor49Days();
 			OrderServer.idleUntil(() -> server.posts.size() > 0);
 			assertEquals(49, stored(person).getRemainingDays(2));
+			assertEquals("0天", text(activity, R.id.taisui_zhinian_deng_days));
+			assertEquals(added, stored(person).getXingJunDengLastTime().longValue());
 			assertEquals(activity.getString(R.string.taisui_diandeng_text10), ShadowToast.getTextOfLatestToast());
 			assertEquals(R.drawable.new_taisui_diandeng2, imageRes(activity, R.id.taisui_zhinian_diandeng));
 		} finally {

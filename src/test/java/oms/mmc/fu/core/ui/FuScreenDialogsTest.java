@@ -14,7 +14,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -30,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,8 +45,10 @@ import oms.mmc.fu.core.helper.ActivityNavigator;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
 import oms.mmc.fu.core.helper.PreferenceStore;
 import oms.mmc.fu.core.module.bean.LingFu;
+import oms.mmc.fu.core.module.bean.UserLabel;
 import oms.mmc.fu.core.module.manager.LingFuManager;
 import oms.mmc.fu.core.module.order.OrderSaver;
+import oms.mmc.fu.core.view.FuView;
 
 @RunWith(RobolectricTestRunner.class)
 public class FuScreenDialogsTest {
@@ -56,8 +62,13 @@ public class FuScreenDialogsTest {
 		ValueAnimator.clearAllAnimations(); // endless pulses of earlier tests' screens stall the slide-in
 	}
 
+	/** Runs the main looper for ms, task by task: idleFor spins on a shown glow's endless pulse (a Robolectric looper limit). */
 	private static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		long end = SystemClock.uptimeMillis() + ms;
+		for (long next; (next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis()) > 0 && next <= end; ) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
 	}
 
 	private static LingFu catalogue(int type, int id) {
@@ -199,5 +210,41 @@ public class FuScreenDialogsTest {
 		idle(500);
 		assertTrue(screen.lingFu.list.isEmpty());
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.fy_fu_operation_item_bottom_comment_text).getVisibility());
+	}
+
+	@Test
+	public void aCopyScrolledToKeepsItsLook() {
+		LingFu copy = catalogue(2, 1).clone();
+		copy.setQingfu();
+		copy.setKaiguang();
+		copy.setJiachi();
+		copy.userLabel = new UserLabel();
+		copy.userLabel.name = "张三";
+		OrderSaver.save(RuntimeEnvironment.getApplication(), copy, "copy-signed");
+		LingFuManager.getInstance(RuntimeEnvironment.getApplication()).reset();
+		FyLingFuActivity screen = open(2, 1, false).get(); // opens at the footer
+		ListView list = listIn(screen.lingFuLayout);
+		list.setSelection(0);
+		idle(100);
+		screen.lingFuLayout.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		idle(500);
+		View row = list.getChildAt(-list.getFirstVisiblePosition());
+		FuView fu = (FuView) row.findViewById(R.id.fy_fu_item_fuview);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.fy_fu_item_bcklight).getVisibility());
+		assertEquals(R.drawable.fy_lingfu_bck_jia, shadowOf(fu.getBackground()).getCreatedFromResId());
+		assertNotNull(ReflectionHelpers.getField(fu, "userLabel"));
+		assertEquals(list.getHeight(), row.getHeight());
+	}
+
+	private static ListView listIn(ViewGroup group) {
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View child = group.getChildAt(i);
+			ListView found = child instanceof ListView ? (ListView) child
+					: child instanceof ViewGroup ? listIn((ViewGroup) child) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }

@@ -106,6 +106,7 @@ public class LingFuLayoutTest {
 				heard.add("exit");
 			}
 		});
+		idle(); // the first layout: the rows take the list's height
 	}
 
 	private void idle() {
