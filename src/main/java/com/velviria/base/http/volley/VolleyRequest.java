@@ -61,7 +61,7 @@ public class VolleyRequest extends StringRequest {
   @Override
   public String getCacheKey() {
     // For method 0 the cache key includes the query string built from params.
-    return request.getMethod() == 0?appendParams(getUrl(), request.getParams()):super.getCacheKey();
+    return request.getMethod() == 0?getUrl():super.getCacheKey();
   }
 
   @Override
