@@ -8,7 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 public class FeastCalendar {
@@ -211,9 +213,11 @@ public class FeastCalendar {
 		int w = hl.week;
 		char week = (char) (w + '0');
 		char weekInMonth = (char) (hl.weekOfMonth + '0');
-		// The weekend flag also stands in for the last-week test, so week slot '5' entries match
-		// on weekend days.
-		boolean isLastWeek = hl.isWeekEnd;
+		// A day is in the last week when no later day of the same weekday falls in this month, so
+		// week slot '5' entries match only that day.
+		int maxSolarDays = new GregorianCalendar(hl.solarYear, hl.solarMonth, 1)
+				.getActualMaximum(Calendar.DAY_OF_MONTH);
+		boolean isLastWeek = hl.solarDay + 7 > maxSolarDays;
 
 		if (options.international || options.nativeFestival) {
 				int day = hl.solarDay;
