@@ -132,8 +132,15 @@ class DownloadThread extends LooperThread implements Handler.Callback {
 		int len = -1;
 		byte[] content = new byte[1024 * 100];
 		try {
+			int statusCode = httpResponse.getStatusLine().getStatusCode();
+			if (statusCode != 200 && statusCode != 206) {
+				throw new IOException("HTTP status " + statusCode);
+			}
+			if (statusCode == 200) {
+				task.downloadedSize = 0;
+			}
 			task.totalSize = entity.getContentLength() + task.downloadedSize;
-			fos = new FileOutputStream(tempFile, true);
+			fos = new FileOutputStream(tempFile, statusCode == 206);
 			is = entity.getContent();
 
 			while (!task.cancelled) {
