@@ -140,7 +140,7 @@ public class WDJDemo extends Activity
 			if(list != null)
 				appManager.setItems(list);
 		}
-		// Writes the first ten items to disk; fewer than ten items makes get(index) throw.
+		// Writes up to the first ten items to disk.
 		cacheAppItems(appManager.getItems());
 		if(hasCachedData())
 		{
@@ -181,8 +181,8 @@ public class WDJDemo extends Activity
 		int i = 0;
 		List list = new Vector();
 		int j = 0;
-		// Reads exactly indices 0 to 9 of the given list.
-		for(int index = 0; index < 10; index++)
+		// Reads at most indices 0 to 9 of the given list.
+		for(int index = 0; index < 10 && index < appItems2.size(); index++)
 		{
 			AppInfo appInfo = appItems2.get(index).getAppInfo();
 			if(!alarmreceiver.isPackageInstalled(getApplicationContext(), appInfo.getPackageName()))

@@ -72,6 +72,14 @@ public class WDJDemoTest {
     }
 
     @Test
+    public void aListOfFewerThanTenAppsKeepsTheSpinner() throws Exception {
+        System.setProperty("treasury.list.url", server.base + "/short.xml");
+        WDJDemo demo = Robolectric.setupActivity(WDJDemo.class);
+        await(() -> demo.appManager.getItems().size() == 1 && !demo.loading);
+        assertEquals(View.VISIBLE, demo.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
     public void tapDownloadsOrOpens() throws Exception {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.app02";
