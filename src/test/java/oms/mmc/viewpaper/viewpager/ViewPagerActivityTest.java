@@ -45,9 +45,8 @@ public class ViewPagerActivityTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         assertTrue(guideStarted(Robolectric.setupActivity(Taisui_MainActivity.class)));
         assertFalse(guideStarted(Robolectric.setupActivity(Taisui_MainActivity.class)));
-        Thread.sleep(4500); // the home screens' luck bars end; their last message interrupts the thread handling it
+        Thread.sleep(4500); // the home screens' luck bars end
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.interrupted();
     }
 
     @Test

@@ -13,19 +13,21 @@ class ProgressHandler extends Handler {
 
 	final Taisui_MainActivity activity;
 
+	private boolean finished;
+
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 265: // progress step
 			// Ticks past progressValue are ignored, so the bar never overshoots.
-			if (!Thread.currentThread().isInterrupted() && activity.currentProgress <= activity.value) {
+			if (!finished && activity.currentProgress <= activity.value) {
 				activity.progressBar.setProgress(activity.currentProgress);
 			}
 			break;
 		case 264: // progress finished
-			// This sets the interrupt flag on the handler's own thread, which suppresses any later
-			// step messages handled there.
-			Thread.currentThread().interrupt();
+			// This marks the handler finished, which suppresses any later
+			// step messages handled here.
+			finished = true;
 			break;
 		}
 		super.handleMessage(msg);

@@ -50,7 +50,7 @@ final class AltarTests {
 		Taisui_MainActivity home = Robolectric.buildActivity(Taisui_MainActivity.class).setup().get();
 		home.findViewById(buttonId).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-		endLuckBar();
+		endLuckBar(home);
 		return intent;
 	}
 
@@ -62,21 +62,23 @@ final class AltarTests {
 		return shadowOf(xingjun).getNextStartedActivity();
 	}
 
-	/** Waits out home's luck-bar thread (1 s + 20 ms a step): its last message interrupts the thread that handles it,
-	 *  this one; the flag is cleared, so nothing of it is left for later tests. */
-	static void endLuckBar() {
+	/** Waits out home's luck-bar thread (1 s + 20 ms a step) and handles its messages. */
+	static void endLuckBar(Taisui_MainActivity home) {
 		long end = System.currentTimeMillis() + 5000;
-		while (System.currentTimeMillis() < end) {
+		while (System.currentTimeMillis() < end && home.currentProgress < home.value) {
 			shadowOf(Looper.getMainLooper()).idle();
-			if (Thread.interrupted()) {
-				return;
-			}
 			try {
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
-				// handled at the next check
+				// the wait goes on
 			}
 		}
+		try {
+			Thread.sleep(50);
+		} catch (InterruptedException e) {
+			// the bar's last message is handled below
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static String text(Activity activity, int id) {

@@ -61,14 +61,11 @@ public class LaunchApp {
             Class<?> cls = Class.forName(next.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(WAIT);
-            // the app's own threads (e.g. the home screen's luck bar) run in real time; the bar's end interrupts the
-            // thread that handles it, which is this one
+            // the app's own threads (e.g. the home screen's luck bar) run in real time
             for (long end = System.currentTimeMillis() + REAL_WAIT; System.currentTimeMillis() < end; ) {
-                Thread.interrupted();
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            Thread.interrupted();
             show(activity, new File(dir, cls.getSimpleName() + ".png"));
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()

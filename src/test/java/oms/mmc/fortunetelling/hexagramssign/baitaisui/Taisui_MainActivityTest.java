@@ -63,12 +63,11 @@ public class Taisui_MainActivityTest {
     }
 
     /** Lets the home screens' progress threads (~1 s + 20 ms a step) end, then handles their messages: the last one
-     *  interrupts the thread that handles it, this one. */
+     *  must leave the thread that handles it, this one, uninterrupted. */
     private static void letProgressRun() throws InterruptedException {
-        Thread.interrupted();
         Thread.sleep(4500);
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.interrupted();
+        assertFalse(Thread.currentThread().isInterrupted());
     }
 
     private PersonMap saveDefaultPerson() {
