@@ -95,6 +95,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	private int today;
 	long lastPauseTime;
 	private int startDelay = 60000;
+	private Timer startTimer;
 	OverlayHost teapotHelper;
 	View teapotSpace;
 	/** 是否支持评论对话框的弹出 */
@@ -305,7 +306,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 		// The delayed review prompt is armed only while "qidong" is true. It fires startDelay
 		// (60000 ms, one minute) after creation.
 		if (preferences.getBoolean("qidong", false)) {
-			Timer timer = new Timer();
+			startTimer = new Timer();
 			TimerTask task = new TimerTask() {
 				@Override
 				public void run() {
@@ -319,7 +320,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 					});
 				}
 			};
-			timer.schedule(task, startDelay);
+			startTimer.schedule(task, startDelay);
 		}
 	}
 	
@@ -503,7 +504,7 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 			fortuneData.setGongde(fortuneData.getGongde()+1);
 			fortuneData.save(this);
 			gongyangPreferences = getSharedPreferences(
-					"gongyang_share", Context.MODE_WORLD_WRITEABLE);
+					"gongyang_share", Context.MODE_PRIVATE);
 			taisuiPositionEditor = gongyangPreferences.edit();
 			// TaisuiPosition 0 is written before XiangActivity starts with request code 301.
 			taisuiPositionEditor.putInt("TaisuiPosition", 0).commit();
@@ -805,6 +806,9 @@ public class Taisui_xingjun_activity extends BaseMMCActivity implements OnGestur
 	}
 	@Override
 	public void onDestroy() {
+		if (startTimer != null) {
+			startTimer.cancel();
+		}
 		super.onDestroy();
 	}
 
