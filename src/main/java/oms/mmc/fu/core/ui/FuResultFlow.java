@@ -23,7 +23,7 @@ class FuResultFlow extends EmptyAnimatorListener {
         // an empty one logs only the title event.
         if (1 == owner.owner.activity.extraFlag) {
             owner.owner.activity.lingFuLayout.showResult();
-            if (owner.owner.activity.lingFu.list.size() != 0) {
+            if (owner.owner.activity.lingFu.list != null && owner.owner.activity.lingFu.list.size() != 0) {
                 EventTracker.logEventDetail(owner.owner.activity, owner.owner.activity.lingFu.fuName);
                 EventTracker.logEventAction(owner.owner.activity, owner.owner.activity.lingFu.fuName);
             } else {
