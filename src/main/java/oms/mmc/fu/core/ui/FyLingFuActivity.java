@@ -764,7 +764,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
         // A missing or zero ext_data falls back to the first group.
         int index = fuIndex > 0 ? (fuIndex - 1) : 0;
         lingFu = LingFuDataUtils.getLingFuAt(paymentHelper.getLingFuList(), index, fuSubIndex);
-        LogUtil.e("lingfu= " + lingFu + "lingfu size: " + lingFu.list.size() + ", lingfus=>>\n" + lingFu.list);
+        LogUtil.e("lingfu= " + lingFu + "lingfu size: " + (lingFu.list != null ? lingFu.list.size() : 0) + ", lingfus=>>\n" + lingFu.list);
 
         FrameLayout frameLayout = ViewUtils.findView(this, R.id.fy_fu_operation);
         lingFuLayout = new LingFuLayout(this);
