@@ -198,6 +198,7 @@ public class LingFuRenderer extends Renderer implements LingFuSource {
 			lightLayer.setAttribute("alpha", 5);
 			lightLayer.setAttribute("isAdd", true);
 			lightBitmap.recycle();
+			getStage().addSprite(lightLayer);
 
 			Bitmap dotBitmap = BitmapFactory.decodeResource(	getResources2(), R.drawable.fy_dot);
 

@@ -2,7 +2,6 @@ package oms.mmc.fu.core.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +76,9 @@ public class LiveWallpaperServiceTest {
 		WallpaperEngine engine = (WallpaperEngine) ReflectionHelpers.getField(service, "engine");
 		assertTrue(settings(service).getBoolean("wp_f_show", false));
 		assertEquals("wp-copy-1", service.currentLingFu.getFuId());
-		assertNotNull(ReflectionHelpers.getField(engine.getDrawThread(), "renderer"));
+		LingFuRenderer renderer = ReflectionHelpers.getField(engine.getDrawThread(), "renderer");
+		List<?> sprites = ReflectionHelpers.getField(renderer.getStage(), "sprites");
+		assertTrue(sprites.contains(ReflectionHelpers.getField(renderer, "lightLayer")));
 
 		LingFu other = saveCopy(5, 1, "wp-copy-2");
 		LingFuManager.getInstance(app).reload();
