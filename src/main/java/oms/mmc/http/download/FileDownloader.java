@@ -43,42 +43,54 @@ public class FileDownloader {
 			if (cancelled) {
 				return file;
 			}
-			long currentLength = 0;
-			if (append) {
-				currentLength = file.length();
-				os = new FileOutputStream(path, true);
-			} else {
-				os = new FileOutputStream(path);
-			}
+			try {
+				long currentLength = 0;
+				if (append) {
+					currentLength = file.length();
+					os = new FileOutputStream(path, true);
+				} else {
+					os = new FileOutputStream(path);
+				}
 
-			if (cancelled) {
-				return file;
-			}
+				if (cancelled) {
+					return file;
+				}
 
-			is = entity.getContent();
-			// The total includes bytes already on disk so that progress on a resumed file reaches
-			// the full size. For example, 300 bytes on disk plus 700 announced gives 1000. An
-			// unknown content length (negative) makes this total wrong.
-			final long realTotalLength = entity.getContentLength() + currentLength;
+				is = entity.getContent();
+				// The total includes bytes already on disk so that progress on a resumed file reaches
+				// the full size. For example, 300 bytes on disk plus 700 announced gives 1000. An
+				// unknown content length (negative) makes this total wrong.
+				final long realTotalLength = entity.getContentLength() + currentLength;
 
-			if (cancelled) {
-				return file;
-			}
+				if (cancelled) {
+					return file;
+				}
 
-			byte[] buffer = new byte[1024];
-			int len = 0;
-			// The loop stops on a cancel or on a read of 0 or fewer bytes.
-			while (!cancelled && ((len = is.read(buffer)) > 0)) {
-				os.write(buffer, 0, len);
-				currentLength += len;
-				progressListener.onProgress(realTotalLength, currentLength, false);
-			}
-			// The final callback with done=true is sent even after a cancel mid-loop, before the
-			// exception below.
-			progressListener.onProgress(realTotalLength, currentLength, true);
+				byte[] buffer = new byte[1024];
+				int len = 0;
+				// The loop stops on a cancel or on a read of 0 or fewer bytes.
+				while (!cancelled && ((len = is.read(buffer)) > 0)) {
+					os.write(buffer, 0, len);
+					currentLength += len;
+					progressListener.onProgress(realTotalLength, currentLength, false);
+				}
+				// The final callback with done=true is sent even after a cancel mid-loop, before the
+				// exception below.
+				progressListener.onProgress(realTotalLength, currentLength, true);
 
-			if (cancelled) {
-				throw new IOException("user stop download thread");
+				if (cancelled) {
+					throw new IOException("user stop download thread");
+				}
+			} finally {
+				try {
+					if (is != null) {
+						is.close();
+					}
+				} finally {
+					if (os != null) {
+						os.close();
+					}
+				}
 			}
 		}
 		return file;
