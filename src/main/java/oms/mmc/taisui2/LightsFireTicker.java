@@ -15,12 +15,13 @@ class LightsFireTicker
     }
 
     /**
-     * Redraws the flame and posts itself again, so it runs until the container's queued callbacks
-     * are removed.
+     * Redraws the flame and posts itself again while the flame is attached to a window.
      */
     public void run()
     {
         fire.invalidate();
-        runner.fragment.dengContainer.postDelayed(this, 160L);
+        if (fire.getWindowToken() != null) {
+            runner.fragment.dengContainer.postDelayed(this, 160L);
+        }
     }
 }

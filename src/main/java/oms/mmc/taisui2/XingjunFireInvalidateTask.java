@@ -14,8 +14,10 @@ class XingjunFireInvalidateTask implements Runnable {
 	@Override
 	public void run() {
 		fire.invalidate();
-		// Reposts itself every 160 ms, keeping the fire redrawing.
-		this.starter.fragment.lampContainer.postDelayed(this, 160);
+		// Reposts itself every 160 ms while attached to a window, keeping the fire redrawing.
+		if (fire.getWindowToken() != null) {
+			this.starter.fragment.lampContainer.postDelayed(this, 160);
+		}
 	}
 
 }
