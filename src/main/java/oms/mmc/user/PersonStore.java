@@ -37,9 +37,9 @@ public class PersonStore {
     private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH); //NO_MATCH 表示不匹配任何路径的返回码
     static {
         uriMatcher.addURI("oms.mmc.database.user.provider", "person", 0);
-        uriMatcher.addURI("oms.mmc.database.user.provider", "person/*", 1);
         uriMatcher.addURI("oms.mmc.database.user.provider", "person/male", 2);
         uriMatcher.addURI("oms.mmc.database.user.provider", "person/female", 3);
+        uriMatcher.addURI("oms.mmc.database.user.provider", "person/*", 1);
         uriMatcher.addURI("oms.mmc.database.user.provider", "record", 4);
         uriMatcher.addURI("oms.mmc.database.user.provider", "record/*", 5);
     }
@@ -407,10 +407,11 @@ public class PersonStore {
         String tableName = null;
         String id = null;
 
-        // Code 0 ("person" with no ID) also falls into this branch, where get(1) on a one-segment
-        // path throws.
+        // Code 0 ("person" with no ID) only sets the table, so the caller's where clause applies.
         switch (uriMatcher.match(url)) {
             case 0:
+                tableName = "person";
+                break;
             case 3:
             case 2:
             case 1:
