@@ -48,6 +48,7 @@ public class LuckScoreCalculator {
 	private static int tianGanMod(int index, int yue) {
 		int result = 0;
 		int yu2 = yue % 2;
+		int[] tianGan = LuckScoreCalculator.tianGan.clone();
 		/** 判断是不是奇数 */
 		if (yu2 == 1) {
 			/** 相邻两个天干互换位置 */
