@@ -108,11 +108,10 @@ public class PopupAnchorHelper {
 		if (target != null) {
 			target.getLocationInWindow(location);
 
-			// LEFT uses the target's top-left corner as is, while other directions use an edge
-			// midpoint.
+			// Each direction uses the midpoint of the matching edge of the target.
 			if (direction == LEFT) {
 				location[0] = location[0];
-				location[1] = location[1];
+				location[1] = location[1] + target.getHeight() / 2;
 			} else if (direction == TOP) {
 				location[0] = location[0] + target.getWidth() / 2;
 				location[1] = location[1];
