@@ -25,7 +25,7 @@ public class GuideModel implements Serializable {
 	// 应用程序图标
 	private String imgUrl;
 
-	private Drawable drawableLogo;
+	private transient Drawable drawableLogo;
 
 	// 应用下载地址
 	private String appurl;
@@ -52,6 +52,9 @@ public class GuideModel implements Serializable {
 				break;
 			default:
 				break;
+			}
+			if (jason == null) {
+				return null;
 			}
 			LogUtil.debug("jason :" + jason.toString());
 			GuideModel guideModel = new GuideModel();

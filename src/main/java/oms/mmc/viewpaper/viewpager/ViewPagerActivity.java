@@ -92,7 +92,7 @@ public class ViewPagerActivity extends FragmentActivity implements
 	public void onDataLoaded(BaseData baseData) {
 		if (baseData.getStatus() == 1) {
 			guide = GuideModel.newIntance(baseData.getContent(), 1);
-			if (guide.getIsEnable() == 0) {
+			if (guide == null || guide.getIsEnable() == 0) {
 				mConfig.setEnabled(false);
 				LogUtil.debug("引导下载后设置不可用！");
 			} else {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.Taisui_MainActivity;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.viewpaper.model.GuideConfig;
+import oms.mmc.viewpaper.net.BaseData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,5 +77,12 @@ public class ViewPagerActivityTest {
         assertEquals(R.drawable.guide_img_select, dot(dots, 2));
         pager.getChildAt(2).findViewById(R.id.guide_btn_go).performClick();
         assertTrue(activity.isFinishing());
+
+        BaseData noSlides = new BaseData();
+        noSlides.setStatus(1);
+        noSlides.setContent("[]");
+        config.setEnabled(true);
+        activity.onDataLoaded(noSlides);
+        assertFalse(config.isEnabled());
     }
 }
