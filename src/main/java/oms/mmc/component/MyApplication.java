@@ -10,6 +10,7 @@ import oms.mmc.component.pay.PayComponent;
 import oms.mmc.fortunetelling.gmpay.fu.PayLauncher;
 import oms.mmc.fortunetelling.gmpay.fu.payment.PaymentActivity;
 import oms.mmc.fortunetelling.hexagramssign.baitaisui.BaseTaisuiApplication;
+import oms.mmc.fortunetelling.hexagramssign.baitaisui.lib.R;
 import oms.mmc.data.DataStore;
 import oms.mmc.plug.widget.WidgetInitializer;
 import oms.mmc.util.LogUtil;
@@ -40,12 +41,12 @@ public class MyApplication extends BaseTaisuiApplication{
 		if (!GuideConfig.isGuideShown(this)) {
 			SlideController.init(this);
 			GuideConfig config = GuideConfig.getInstance();
-			config.setBackgroundRes(2130837851);
+			config.setBackgroundRes(R.drawable.new_taisui_guide3);
 			config.setAppKey("ZjhhMzgxOGIzZmY5ODUy");
-			config.setImageResIds(new int[] {2130837849,
-					2130837850, 2130837852});
-			config.setPointResIds(new int[] {2130837798,
-					2130837797});
+			config.setImageResIds(new int[] {R.drawable.new_taisui_guide1,
+					R.drawable.new_taisui_guide2, R.drawable.new_taisui_guide4});
+			config.setPointResIds(new int[] {R.drawable.guide_img_unselect,
+					R.drawable.guide_img_select});
 			config.setEnabled(false);
 		}
 
