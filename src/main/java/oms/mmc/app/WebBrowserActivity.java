@@ -72,8 +72,8 @@ public class WebBrowserActivity extends BaseMMCActivity {
         websettings.setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
-            WebSettingsHelper helpter = new WebSettingsHelper(this, websettings);
-            helpter.setEnabled(true);
+            WebSettingsHelper helper = new WebSettingsHelper(this, websettings);
+            helper.setEnabled(true);
         }
         websettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.setWebChromeClient(new WebChromeHelper(this));

@@ -67,8 +67,8 @@ public class LuckScoreCalculator {
 	private static int getWuxingTypeValueFromApp(Context context, Lunar lunar) {
 		WuxingStrengthCalculator calc = new WuxingStrengthCalculator(
 				lunar, context);
-		int resutlInt = calc.getFavorableElement();
-		return resutlInt;
+		int favorableElement = calc.getFavorableElement();
+		return favorableElement;
 	}
 
 	public static int getLuckScore(Context context, Lunar lunar) {

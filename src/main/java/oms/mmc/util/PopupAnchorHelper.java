@@ -38,24 +38,24 @@ public class PopupAnchorHelper {
 	 * use it.
 	 */
 	public void computePosition(final View target, final FrameLayout owner) {
-		final int[] rootTaregtViewPo = getAnchorLocation(target);
+		final int[] anchorPoint = getAnchorLocation(target);
 		final int[] selfPo = new int[2];
 		final int w = anchorView.getWidth();
 		final int h = anchorView.getHeight();
 		// Example for TOP: anchor point x=200,y=300 and a 100x40 view give left 150, top 260,
 		// centred above.
 		if (getDirection() == LEFT) {
-			selfPo[0] = rootTaregtViewPo[0] - w;
-			selfPo[1] = rootTaregtViewPo[1] - h / 2;
+			selfPo[0] = anchorPoint[0] - w;
+			selfPo[1] = anchorPoint[1] - h / 2;
 		} else if (getDirection() == TOP) {
-			selfPo[0] = rootTaregtViewPo[0] - w / 2;
-			selfPo[1] = rootTaregtViewPo[1] - h;
+			selfPo[0] = anchorPoint[0] - w / 2;
+			selfPo[1] = anchorPoint[1] - h;
 		} else if (getDirection() == RIGHT) {
-			selfPo[0] = rootTaregtViewPo[0];
-			selfPo[1] = rootTaregtViewPo[1] - h / 2;
+			selfPo[0] = anchorPoint[0];
+			selfPo[1] = anchorPoint[1] - h / 2;
 		} else if (getDirection() == BOTTOM) {
-			selfPo[0] = rootTaregtViewPo[0] - w / 2;
-			selfPo[1] = rootTaregtViewPo[1];
+			selfPo[0] = anchorPoint[0] - w / 2;
+			selfPo[1] = anchorPoint[1];
 		}
 
 		//-----边界控制

@@ -40,32 +40,32 @@ public class GuideModel implements Serializable {
 	private int level;
 
 	public static GuideModel newIntance(String text, int type) {
-		JSONObject jason = null;
+		JSONObject json = null;
 		try {
 			LogUtil.debug("json" + text);
 			switch (type) {
 			case 1:
-				jason = new JSONArray(text).optJSONObject(0);
+				json = new JSONArray(text).optJSONObject(0);
 				break;
 			case 2:
-				jason = new JSONObject(text);
+				json = new JSONObject(text);
 				break;
 			default:
 				break;
 			}
-			if (jason == null) {
+			if (json == null) {
 				return null;
 			}
-			LogUtil.debug("jason :" + jason.toString());
+			LogUtil.debug("json :" + json.toString());
 			GuideModel guideModel = new GuideModel();
-			guideModel.appName = jason.optString("appname");
-			guideModel.appTitle = jason.optString("apptitle");
-			guideModel.appurl = jason.optString("appurl");
-			guideModel.appVersion = jason.optString("appversion");
-			guideModel.imgUrl = jason.optString("imgurl");
-			guideModel.isEnable = jason.optInt("isenable");
-			guideModel.level = jason.optInt("showtype");
-			guideModel.pakName = jason.optString("pakname");
+			guideModel.appName = json.optString("appname");
+			guideModel.appTitle = json.optString("apptitle");
+			guideModel.appurl = json.optString("appurl");
+			guideModel.appVersion = json.optString("appversion");
+			guideModel.imgUrl = json.optString("imgurl");
+			guideModel.isEnable = json.optInt("isenable");
+			guideModel.level = json.optInt("showtype");
+			guideModel.pakName = json.optString("pakname");
 			return guideModel;
 		} catch (JSONException e) {
 			e.printStackTrace();
