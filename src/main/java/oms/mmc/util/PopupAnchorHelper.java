@@ -110,11 +110,9 @@ public class PopupAnchorHelper {
 
 			// Each direction uses the midpoint of the matching edge of the target.
 			if (direction == LEFT) {
-				location[0] = location[0];
 				location[1] = location[1] + target.getHeight() / 2;
 			} else if (direction == TOP) {
 				location[0] = location[0] + target.getWidth() / 2;
-				location[1] = location[1];
 			} else if (direction == RIGHT) {
 				location[0] = location[0] + target.getWidth();
 				location[1] = location[1] + target.getHeight() / 2;

@@ -50,7 +50,6 @@ public class AppGridAdapter extends BaseAdapter {
 		ViewHolder viewHolder = null;
 		if (convertView != null) {
 			viewHolder = (ViewHolder) convertView.getTag();
-			convertView = convertView;
 		} else {
 			convertView = View.inflate(context, R.layout.grid_item, null);
 			viewHolder = new ViewHolder();
