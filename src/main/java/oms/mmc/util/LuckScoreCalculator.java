@@ -67,8 +67,7 @@ public class LuckScoreCalculator {
 	private static int getWuxingTypeValueFromApp(Context context, Lunar lunar) {
 		WuxingStrengthCalculator calc = new WuxingStrengthCalculator(
 				lunar, context);
-		int favorableElement = calc.getFavorableElement();
-		return favorableElement;
+		return calc.getFavorableElement();
 	}
 
 	public static int getLuckScore(Context context, Lunar lunar) {

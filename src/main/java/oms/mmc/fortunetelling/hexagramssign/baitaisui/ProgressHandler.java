@@ -25,8 +25,7 @@ class ProgressHandler extends Handler {
 			}
 			break;
 		case 264: // progress finished
-			// This marks the handler finished, which suppresses any later
-			// step messages handled here.
+			// Marks the bar finished, so later step messages are ignored.
 			finished = true;
 			break;
 		}

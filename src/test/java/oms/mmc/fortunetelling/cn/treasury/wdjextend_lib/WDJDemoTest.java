@@ -76,6 +76,7 @@ public class WDJDemoTest {
         System.setProperty("treasury.list.url", server.base + "/short.xml");
         WDJDemo demo = Robolectric.setupActivity(WDJDemo.class);
         await(() -> demo.appManager.getItems().size() == 1 && !demo.loading);
+        TreasuryServer.start();
         assertEquals(View.VISIBLE, demo.findViewById(R.id.progress).getVisibility());
     }
 
