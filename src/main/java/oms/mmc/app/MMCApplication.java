@@ -41,7 +41,7 @@ public class MMCApplication extends Application {
     }
 
     public static WXPayCallback getWxPay() {
-        if (!currentActivity.isFinishing()) {
+        if (currentActivity == null || !currentActivity.isFinishing()) {
             if (wxPay != null) {
                 return wxPay;
             }

@@ -342,11 +342,10 @@ public class NotifyReceiver extends BroadcastReceiver {
 		//每次接收通知时，取消之前设置
 		cancelAlarm(context);
 
-		// A true result means a notification was shown, and then no next alarm is scheduled in
-		// this call.
+		// A true result means a notification was shown; the next alarm is scheduled either way.
 		boolean reminded = checkAndRemind(context, personId);
+		scheduleNextAlarm(context);
 		if (!reminded) {
-			scheduleNextAlarm(context);
 
             Calendar calendar = Calendar.getInstance();
             int h = calendar.get(Calendar.HOUR_OF_DAY);

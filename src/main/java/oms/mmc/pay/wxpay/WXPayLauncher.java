@@ -52,6 +52,8 @@ public class WXPayLauncher {
 	public void pay(Activity activity, String appId, String response, boolean clientSign) {
 		
 		this.clientSign=clientSign;
+		this.activity = activity;
+		this.api = PayApiFactory.createApi(activity, appId);
 		
 		if(!this.isSupported()) {
 			Toast.makeText(this.activity, this.activity.getString(R.string.oms_mmc_order_wx_support_not), Toast.LENGTH_SHORT).show();

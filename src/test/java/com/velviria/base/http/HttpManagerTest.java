@@ -65,4 +65,12 @@ public class HttpManagerTest {
         run(new HttpRequest.Builder(server.url("/x")).build());
         assertEquals("[error HttpServerError, complete]", events.toString());
     }
+
+    @Test
+    public void aClosedPortGivesHttpNoConnectionError() throws Exception {
+        String url = server.url("/x");
+        server.stop();
+        run(new HttpRequest.Builder(url).build());
+        assertEquals("[error HttpNoConnectionError, complete]", events.toString());
+    }
 }

@@ -33,17 +33,16 @@ class VolleyErrorAdapter implements Response.ErrorListener {
       // A null error reports onError(null) and skips onComplete.
       callback.onError(null);
     } else {
-      // Order matters: NoConnectionError is checked after NetworkError, so a NoConnectionError
-      // that is a NetworkError subclass is reported as HttpNetworkError.
+      // Order matters: NoConnectionError is a NetworkError subclass, so it is checked first.
       if (error instanceof AuthFailureError) {
         AuthFailureError e = (AuthFailureError) error;
         callback.onError(new HttpAuthFailureError(e.getResolutionIntent()));
       } else if (error instanceof ServerError) {
         callback.onError(new HttpServerError());
-      } else if (error instanceof NetworkError) {
-        callback.onError(new HttpNetworkError());
       } else if (error instanceof NoConnectionError) {
         callback.onError(new HttpNoConnectionError());
+      } else if (error instanceof NetworkError) {
+        callback.onError(new HttpNetworkError());
       } else if (error instanceof ParseError) {
         callback.onError(new HttpParseError());
       } else if (error instanceof TimeoutError) {

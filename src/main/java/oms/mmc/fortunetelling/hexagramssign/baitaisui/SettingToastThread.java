@@ -1,5 +1,6 @@
 package oms.mmc.fortunetelling.hexagramssign.baitaisui;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -34,6 +35,14 @@ class SettingToastThread extends Thread
 		Log.i("aaaaaaaa_bool", ""+enabled);
 		// This is called on this thread, not the UI thread.
 		owner.settings.setPaid(this.enabled);
+		// The Looper quits once the short toast has had its time, so the thread ends.
+		final Looper looper = Looper.myLooper();
+		new Handler(looper).postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				looper.quit();
+			}
+		}, 3500);
 		Looper.loop();
 	}
 }

@@ -110,7 +110,7 @@ public class CalendarWidgetFactory implements RemoteViewsService.RemoteViewsFact
     public void loadItems() {
         List<AlmanacData> allAlmanac = AlmanacDataHelper.getAlmanacList(context, monthCalendar, true);
         items.clear();
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
         for (AlmanacData data : allAlmanac) {
             List<Feast> feasts = data.festivalList;
             if (feasts != null && feasts.size() > 0) {

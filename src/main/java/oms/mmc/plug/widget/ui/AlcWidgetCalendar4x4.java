@@ -329,10 +329,10 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
                     selectedDate.setTimeInMillis(ms);
                     refreshWidgets(context);
                     // The launch intent may be null here if the data app was removed after the
-                    // cell was drawn.
+                    // cell was drawn; the try block catches that too.
                     Intent intent_item = WidgetInstallHelper.getInstallIntent(context);
-                    intent_item.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
+                        intent_item.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent_item);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,9 +117,18 @@ public class SettingActivityTest {
 
     @Test
     public void aRestoreWithoutOrdersLeavesTheRowOpen() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         restore();
         assertEquals(settings.getString(R.string.taisui_dingdeng_text2), ShadowToast.getTextOfLatestToast());
         assertTrue(settings.findViewById(R.id.diandeng_layout).isClickable());
+        // the toast's thread ends once its toast has had its time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof SettingToastThread && !before.contains(t)) {
+                t.join(5000);
+                assertFalse(t.isAlive());
+            }
+        }
     }
 
     @Test

@@ -96,6 +96,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backAfterAChangeBroadcastsUpdateToo() {
+        installPartner();
+        Intent open = new Intent(app, SettingActivity.class).putExtra("onpensetting", "open");
+        Activity activity = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Spinner week = (Spinner) dialog.findViewById(R.id.alc_dialog_spinner_weekfirst);
+        week.getOnItemSelectedListener().onItemSelected(week, week.getSelectedView(), 1, 1);
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, SettingsHelper.getWeekHead(app));
+        assertEquals(1, updateBroadcasts());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void savingNothingSendsNoBroadcast() {
         installPartner();
         Intent open = new Intent(app, SettingActivity.class).putExtra("onpensetting", "open");

@@ -2,6 +2,7 @@ package oms.mmc.plug.widget.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,12 @@ public class AlcWidgetCalendar4x4Test {
         install.performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        // a day tapped on a grid drawn before the partner app went away
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent("widget_action_click_item").putExtra("ext_data", System.currentTimeMillis())
+                .setComponent(new ComponentName(app, AlcWidgetCalendar4x4.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -188,9 +195,10 @@ public class AlcWidgetCalendar4x4Test {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < factory.getCount(); i++) {
             View row = factory.getViewAt(i).apply(app, new FrameLayout(app));
-            names.add(((TextView) row.findViewById(R.id.alc_wdt_list_item_text)).getText().toString());
+            names.add(((TextView) row.findViewById(R.id.alc_wdt_list_item_text)).getText().toString()
+                    + ((TextView) row.findViewById(R.id.alc_wdt_list_item_date)).getText().toString());
         }
-        assertTrue(names.toString(), names.contains("春节") && names.contains("元宵节"));
-        assertTrue(!names.contains("妇女节"));
+        assertTrue(names.toString(), names.contains("春节02-10") && names.contains("元宵节02-24"));
+        assertTrue(names.stream().noneMatch(n -> n.startsWith("妇女节")));
     }
 }

@@ -1,12 +1,13 @@
 package oms.mmc.plug.widget.ui.dialog;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import oms.mmc.plug.widget.data.AlmanacDataHelper;
 import oms.mmc.plug.widget.setting.SettingsHelper;
 
-class SaveClickListener implements View.OnClickListener {
+class SaveClickListener implements View.OnClickListener, DialogInterface.OnCancelListener {
 
 	final SettingDialog dialog;
 
@@ -42,5 +43,11 @@ class SaveClickListener implements View.OnClickListener {
 			Intent updateIntent = new Intent("com.velviria.action.ACTION_UPDATE_SETTING");
 			dialog.activity.sendBroadcast(updateIntent);
 		}
+	}
+
+	/** Back or an outside touch keeps the stored changes as well, so they are applied as on Save. */
+	@Override
+	public void onCancel(DialogInterface d) {
+		onClick(null);
 	}
 }

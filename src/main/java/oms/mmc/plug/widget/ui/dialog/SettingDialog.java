@@ -86,7 +86,9 @@ public class SettingDialog extends ResizableDialog {
 		setupSpinner(R.array.alc_setting_week_first, weekfirstSpinner, new WeekFirstSelectListener(this),
 				weekFirstPos);
 
-		findViewById(R.id.alc_dialog_save).setOnClickListener(new SaveClickListener(this));
+		SaveClickListener saveListener = new SaveClickListener(this);
+		findViewById(R.id.alc_dialog_save).setOnClickListener(saveListener);
+		setOnCancelListener(saveListener);
 
 		findViewById(R.id.alc_dialog_setting_wallper).setOnClickListener(new WallpaperClickListener(this));
 
