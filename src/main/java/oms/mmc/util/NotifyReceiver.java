@@ -346,7 +346,6 @@ public class NotifyReceiver extends BroadcastReceiver {
 		boolean reminded = checkAndRemind(context, personId);
 		scheduleNextAlarm(context);
 		if (!reminded) {
-
             Calendar calendar = Calendar.getInstance();
             int h = calendar.get(Calendar.HOUR_OF_DAY);
             int m = calendar.get(Calendar.MINUTE);
